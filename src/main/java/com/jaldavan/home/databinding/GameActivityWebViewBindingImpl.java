@@ -1,0 +1,80 @@
+package com.jaldavan.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.jaldavan.home.R;
+
+public class GameActivityWebViewBindingImpl extends GameActivityWebViewBinding {
+
+	@Nullable
+	private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+	@Nullable
+	private static final android.util.SparseIntArray sViewsWithIds;
+	static {
+		// Slot 0 is the root, so the two ids take slots 1 and 2.
+		sViewsWithIds = new android.util.SparseIntArray();
+		sViewsWithIds.put(R.id.ly_head_view, 1);
+		sViewsWithIds.put(R.id.web_view, 2);
+	}
+	@NonNull
+	private final android.widget.LinearLayout mboundView0;
+
+	public GameActivityWebViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		// 3 slots: the root plus the two ids above.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	}
+	private GameActivityWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, 0
+			, (com.jaldavan.base.views.HeaderViewLayout) bindings[1]
+			, (com.jaldavan.common.views.ProgressWebView) bindings[2]
+			);
+		// The root has no public field, so it is kept here. The cast requires the layout root to
+		// be a LinearLayout.
+		this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+		this.mboundView0.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+				// A single dirty bit, because this layout binds no variables.
+				mDirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		synchronized(this) {
+			// There is nothing to evaluate; this only clears the dirty flags.
+			mDirtyFlags = 0;
+		}
+	}
+	private  long mDirtyFlags = 0xffffffffffffffffL;
+}
