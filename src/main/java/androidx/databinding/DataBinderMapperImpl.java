@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        addMapper(new com.jaldavan.home.DataBinderMapperImpl());
+        addMapper(new com.jaldavan.user.DataBinderMapperImpl());
     }
 }
