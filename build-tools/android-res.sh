@@ -46,7 +46,7 @@ ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" -I "$FW" \
   -S "$BASE/src/main/res" "${S[@]}" "${ASSETS[@]}" \
-  --extra-packages com.jaldavan.common:com.jaldavan.home:com.jaldavan.user \
+  --extra-packages com.jaldavan.base:com.jaldavan.common:com.jaldavan.home:com.jaldavan.user \
   -J "$OUT/generated-sources/r" --output-text-symbols "$A" \
   -F "$A/resources.ap_"
 # Library R classes (androidx.appcompat.R, com.google.android.material.R, ...): only each

@@ -112,6 +112,6 @@ public abstract class ViewDataBinding {
         }
     }
 
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
     }
 }

@@ -4,8 +4,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$game;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$user;
+import com.jaldavan.base.R;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zhouyou.http.EasyHttp;
+
+import java.lang.reflect.Method;
+
 public class BaseApplication extends Application {
     private static BaseApplication instance;
+
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     public static BaseApplication getInstance() {
         return instance;
@@ -16,6 +34,29 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         initActivityStack();
+        EasyHttp.init(this);
+        EasyHttp.getInstance().setBaseUrl(getString(R.string.base_url));
+        initRouter();
+    }
+
+    /**
+     * There are no dex files to scan for routes here, so the route groups are added by hand, and
+     * afterInit runs again to find the interceptor service among them.
+     */
+    protected void initRouter() {
+        ARouter.init(this);
+        ARouter router = ARouter.getInstance();
+        router.addRouteGroup(new ARouter$$Group$$arouter());
+        router.addRouteGroup(new ARouter$$Group$$main());
+        router.addRouteGroup(new ARouter$$Group$$game());
+        router.addRouteGroup(new ARouter$$Group$$user());
+        try {
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected void initActivityStack() {
