@@ -2,6 +2,7 @@ package com.jaldavan.common.views;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +27,12 @@ public class LoadingEmptyView extends LinearLayout {
     private final TextView btnCorner;
 
     public LoadingEmptyView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public LoadingEmptyView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.common_loading_empty_view, this, true);
         progressBar = findViewById(R.id.empty_progress);
         ivEmpty = findViewById(R.id.empty_iv);
