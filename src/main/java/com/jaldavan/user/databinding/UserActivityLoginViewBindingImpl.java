@@ -1,16 +1,43 @@
 package com.jaldavan.user.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.jaldavan.base.views.HeaderViewLayout;
+import com.jaldavan.user.R;
+
 public class UserActivityLoginViewBindingImpl extends UserActivityLoginViewBinding {
 
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ly_head_view, 1);
+        sViewsWithIds.put(R.id.et_phone, 2);
+        sViewsWithIds.put(R.id.et_code, 3);
+        sViewsWithIds.put(R.id.btn_login, 4);
+    }
+
     public UserActivityLoginViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private UserActivityLoginViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[4]
+            , (EditText) bindings[3]
+            , (EditText) bindings[2]
+            , (HeaderViewLayout) bindings[1]
+            , (LinearLayout) bindings[0]
+            );
+        this.lyLoginRoot.setTag(null);
         setRootTag(root);
     }
 }

@@ -1,0 +1,68 @@
+package com.jaldavan;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jaldavan.base.storage.MmkvHelper;
+import com.jaldavan.main.bean.UserDataViewModel;
+import com.zhouyou.http.EasyHttp;
+
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/**
+ * Starts the stand-in server for a test, points the app at it, and waits for its answers.
+ */
+public final class TestSupport {
+    public static StandInServer server;
+
+    public static StandInServer startServer() {
+        server = StandInServer.start(0);
+        EasyHttp.getInstance().setBaseUrl(server.baseUrl());
+        return server;
+    }
+
+    /**
+     * Stops the server and lets the next test's Application init ARouter again.
+     */
+    public static void tearDown() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    /** Idles the main looper until the condition holds, for answers that come from the server. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Stores the stand-in server's user and token, as log-in does. */
+    public static UserDataViewModel login() {
+        UserDataViewModel user = new com.google.gson.Gson().fromJson(
+                server.route("/user/userInfo").get("data"), UserDataViewModel.class);
+        MmkvHelper.getInstance().putObject("token", user.token);
+        MmkvHelper.getInstance().putObject("userInfo", user);
+        return user;
+    }
+}
