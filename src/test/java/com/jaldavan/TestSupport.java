@@ -10,6 +10,7 @@ import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.main.bean.UserDataViewModel;
 import com.zhouyou.http.EasyHttp;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -38,11 +39,14 @@ public final class TestSupport {
         ARouter.getInstance().destroy();
     }
 
-    /** Idles the main looper until the condition holds, for answers that come from the server. */
+    /**
+     * Runs the main looper, its clock moving on with real time, until the condition holds: for
+     * answers that come from the server and for animations.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -31,7 +31,7 @@ import java.util.Map;
  * 支持 show/hide、setUserVisibleHint 以及 ViewPager 的 BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
  */
 public abstract class MvvmLazyFragment<V extends ViewDataBinding, VM extends IMvvmBaseViewModel> extends Fragment {
-    protected V viewDataBinding;
+    public V viewDataBinding;
     protected VM viewModel;
 
     private Activity contextActivity;

@@ -1,0 +1,78 @@
+package com.jaldavan.main;
+
+import android.os.Bundle;
+import android.view.Gravity;
+
+import androidx.fragment.app.Fragment;
+
+import com.jaldavan.base.activity.MvvmBaseActivity;
+import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
+import com.jaldavan.home.GameFragment;
+import com.jaldavan.main.adapter.TabFragmentPageAdapter;
+import com.jaldavan.main.databinding.MainActivityMainBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: the bottom tabs over their pages, and the drawer that holds the mine page.
+ */
+public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvvmBaseViewModel> {
+    final List<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments.add(new GameFragment());
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < fragments.size(); i++) {
+            titles.add("");
+        }
+        TabFragmentPageAdapter adapter = new TabFragmentPageAdapter(getSupportFragmentManager(), 1, titles);
+        binding.cvContentView.setOffscreenPageLimit(2);
+        binding.cvContentView.setAdapter(adapter);
+        adapter.setData(fragments);
+        binding.mainRlGame.setOnClickListener(v -> selectTab(0));
+        binding.mainRlEsports.setOnClickListener(v -> selectTab(1));
+        binding.mainRlDynamic.setOnClickListener(v -> selectTab(2));
+        binding.ivMineHeader.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
+        selectTab(0);
+    }
+
+    /**
+     * Shows the tab's page and marks its button.
+     */
+    void selectTab(int index) {
+        if (index >= fragments.size()) {
+            return;
+        }
+        binding.cvContentView.setCurrentItem(index, false);
+        binding.mainRlGame.setSelected(index == 0);
+        binding.mainRlEsports.setSelected(index == 1);
+        binding.mainRlDynamic.setSelected(index == 2);
+        binding.mainIvEsports.animator(index == 1);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.main_activity_main;
+    }
+
+    @Override
+    protected int getBindingVariable() {
+        return 0;
+    }
+
+    @Override
+    protected IMvvmBaseViewModel getViewModel() {
+        return null;
+    }
+
+    @Override
+    protected void onRetryBtnClick() {
+    }
+
+    @Override
+    public void timeReceiver() {
+    }
+}
