@@ -12,7 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jaldavan.TestSupport;
+import androidx.viewpager.widget.ViewPager;
+
 import com.jaldavan.home.databinding.GameFragmentGameBinding;
+import com.jaldavan.home.ui.PlayWebActivity;
+import com.jaldavan.main.ui.WebActivity;
 import com.jaldavan.main.MainActivity;
 import com.jaldavan.main.databinding.MainActivityMainBinding;
 import com.zhouyou.http.EasyHttp;
@@ -126,10 +130,37 @@ public class GameFragmentTest {
     }
 
     @Test
-    public void signInAsksForLogInFirst() {
+    public void bannerTapsOpenTheWebPageOrTheGameAndAnEmptyUrlNothing() {
+        server.route("/systemRotatePic/pic").getAsJsonArray("data").get(2).getAsJsonObject().addProperty("skipUrl", "");
+        GameFragmentGameBinding b = start();
+        ViewPager pages = (ViewPager) b.bvTop.getChildAt(0);
+        TestSupport.waitUntil(() -> pages.getAdapter() != null);
+        pages.setCurrentItem(1, false);
+        TestSupport.waitUntil(() -> pages.getChildCount() == 3);
+        pages.getChildAt(0).performClick();
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://h5.app.example/activity.html", web.getStringExtra("url"));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        pages.getChildAt(1).performClick();
+        Intent play = nextStarted();
+        assertEquals(PlayWebActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("https://h5.app.example/games/g5.html", play.getStringExtra("url"));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        pages.getChildAt(2).performClick();
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void signInAsksForLogInFirstThenOpensTheSignInPageWithTheToken() {
         GameFragmentGameBinding b = start();
         b.ivTopSign.performClick();
         assertEquals("com.jaldavan.user.LoginActivity", nextStarted().getComponent().getClassName());
-        assertNull(nextStarted());
+        String token = TestSupport.login().token;
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        b.ivTopSign.performClick();
+        Intent web = nextStarted();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://h5.app.example/signIn.html?token=" + token, web.getStringExtra("url"));
     }
 }

@@ -149,6 +149,19 @@ public class BaseRecyclerFragmentTest {
         assertEquals("com.jaldavan.user.LoginActivity", next.getComponent().getClassName());
     }
 
+    @Test
+    public void rowTapLoggedInOpensTheGameWithUrlAndTitle() {
+        TestSupport.login();
+        show("1");
+        TestSupport.waitUntil(() -> rows() > 0);
+        clickFirstRow();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.jaldavan.home.ui.PlayWebActivity", next.getComponent().getClassName());
+        JsonObject first = games().get(0).getAsJsonObject();
+        assertEquals(first.get("gameUrl").getAsString(), next.getStringExtra("url"));
+        assertEquals(first.get("gameName").getAsString(), next.getStringExtra("title"));
+    }
+
     void clickFirstRow() {
         RecyclerView list = list();
         list.measure(0, 0);
