@@ -260,19 +260,19 @@ public final class StandInServer {
         return o;
     }
 
-    /** Starts on the port from stubs/server/server.properties (or args[0]) and runs until killed. */
-    public static void main(String[] args) throws Exception {
-        int port;
-        if (args.length > 0) {
-            port = Integer.parseInt(args[0]);
-        } else {
-            Properties props = new Properties();
-            Path file = Paths.get(System.getProperty("standin.properties", PROPERTIES_FILE));
-            try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-                props.load(in);
-            }
-            port = Integer.parseInt(props.getProperty("port", "18080").trim());
+    /** The port setting in stubs/server/server.properties, which the app's base URL points at. */
+    public static int configuredPort() throws IOException {
+        Properties props = new Properties();
+        Path file = Paths.get(System.getProperty("standin.properties", PROPERTIES_FILE));
+        try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            props.load(in);
         }
+        return Integer.parseInt(props.getProperty("port", "18080").trim());
+    }
+
+    /** Starts on the configured port (or args[0]) and runs until killed. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : configuredPort();
         StandInServer server = start(port);
         server.log = true;
         System.out.println("stand-in server at " + server.baseUrl());

@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding for esports_fragment_game, a layout whose screen is not in this source: it binds no views.
- */
 public abstract class EsportsFragmentGameBinding extends ViewDataBinding {
   protected EsportsFragmentGameBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

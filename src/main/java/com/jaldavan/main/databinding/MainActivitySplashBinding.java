@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding for main_activity_splash, a layout whose screen is not in this source: it binds no views.
- */
 public abstract class MainActivitySplashBinding extends ViewDataBinding {
   protected MainActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -2,13 +2,14 @@ package com.jaldavan.main.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+/**
+ * Binds no views: no screen of this source opens its layout.
+ */
 public class MainActivitySplashBindingImpl extends MainActivitySplashBinding {
 
-    public MainActivitySplashBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MainActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);

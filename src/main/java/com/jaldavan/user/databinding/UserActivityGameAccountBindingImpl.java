@@ -2,13 +2,14 @@ package com.jaldavan.user.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+/**
+ * Binds no views: no screen of this source opens its layout.
+ */
 public class UserActivityGameAccountBindingImpl extends UserActivityGameAccountBinding {
 
-    public UserActivityGameAccountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public UserActivityGameAccountBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);

@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding for user_item_hot_app_type1, a layout whose screen is not in this source: it binds no views.
- */
 public abstract class UserItemHotAppType1Binding extends ViewDataBinding {
   protected UserItemHotAppType1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Binding for user_item_ticket, a layout whose screen is not in this source: it binds no views.
- */
 public abstract class UserItemTicketBinding extends ViewDataBinding {
   protected UserItemTicketBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
