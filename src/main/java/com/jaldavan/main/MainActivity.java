@@ -10,6 +10,7 @@ import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
 import com.jaldavan.home.GameFragment;
 import com.jaldavan.main.adapter.TabFragmentPageAdapter;
 import com.jaldavan.main.databinding.MainActivityMainBinding;
+import com.jaldavan.user.fragment.DynamicFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +25,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragments.add(new GameFragment());
+        fragments.add(new DynamicFragment());
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < fragments.size(); i++) {
             titles.add("");

@@ -2,15 +2,19 @@ package com.jaldavan.main.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.viewpager.widget.ViewPager;
 
-/**
- * Binds no views: no screen of this source opens its layout.
- */
 public class MainFragmentPicGalleryBindingImpl extends MainFragmentPicGalleryBinding {
 
-    public MainFragmentPicGalleryBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+    public MainFragmentPicGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private MainFragmentPicGalleryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ViewPager) bindings[0]);
         root.setTag(null);
         setRootTag(root);
     }

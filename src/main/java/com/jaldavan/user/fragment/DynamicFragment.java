@@ -1,0 +1,67 @@
+package com.jaldavan.user.fragment;
+
+import android.os.Bundle;
+
+import com.jaldavan.common.base.BaseRecyclerFragment;
+import com.jaldavan.common.callback.SimpleCallBack;
+import com.jaldavan.common.smartrefresh.RecyclerBuilder;
+import com.jaldavan.user.adapter.DynamicItemAdapter;
+import com.jaldavan.user.bean.DynamicItemBean;
+import com.zhouyou.http.exception.ApiException;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 动态：全部，或一个用户的（userId）
+ */
+public class DynamicFragment extends BaseRecyclerFragment<List<DynamicItemBean>> {
+    String userId;
+
+    public static DynamicFragment newInstance(String userId) {
+        DynamicFragment fragment = new DynamicFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void initData() {
+        userId = getArguments() != null ? getArguments().getString("userId") : null;
+    }
+
+    @Override
+    protected RecyclerBuilder getRecyclerBuilder() {
+        return new RecyclerBuilder(new DynamicItemAdapter(userId != null), "/dynamic/list") {
+            @Override
+            public HashMap setMap() {
+                HashMap<String, String> map = new HashMap<>();
+                map.put("userId", userId);
+                return map;
+            }
+        };
+    }
+
+    @Override
+    protected SimpleCallBack initSimpleCallBack() {
+        return new SimpleCallBack<List<DynamicItemBean>>() {
+            @Override
+            public void onError(ApiException e) {
+                onResponseFail(e);
+                onResponseOver();
+            }
+
+            @Override
+            public void onSuccess(List<DynamicItemBean> data) {
+                Success(data, 0);
+            }
+        };
+    }
+
+    @Override
+    protected void Success(List<DynamicItemBean> data, int type) {
+        onResponseSuccess(data, "暂无动态");
+        onResponseOver();
+    }
+}
