@@ -10,6 +10,7 @@ import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
 import com.jaldavan.home.GameFragment;
 import com.jaldavan.main.adapter.TabFragmentPageAdapter;
 import com.jaldavan.main.databinding.MainActivityMainBinding;
+import com.jaldavan.user.MyFragment;
 import com.jaldavan.user.fragment.DynamicFragment;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
         binding.mainRlGame.setOnClickListener(v -> selectTab(0));
         binding.mainRlEsports.setOnClickListener(v -> selectTab(1));
         binding.mainRlDynamic.setOnClickListener(v -> selectTab(2));
+        getSupportFragmentManager().beginTransaction().replace(R.id.content, new MyFragment()).commit();
         binding.ivMineHeader.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
         selectTab(0);
     }

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
 import com.jaldavan.user.LoginActivity;
 import com.jaldavan.user.ui.UserDetailActivity;
+import com.jaldavan.user.ui.PrizeRecordActivity;
 
 import java.util.Map;
 
@@ -17,5 +18,6 @@ public class ARouter$$Group$$user implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/Login", RouteMeta.build(RouteType.ACTIVITY, LoginActivity.class, "/user/Login", "user", null, -1, -2147483648));
     atlas.put("/user/Center", RouteMeta.build(RouteType.ACTIVITY, UserDetailActivity.class, "/user/Center", "user", new java.util.HashMap<String, Integer>(){{put("userId", 8); }}, -1, -2147483648));
+    atlas.put("/user/prize_record", RouteMeta.build(RouteType.ACTIVITY, PrizeRecordActivity.class, "/user/prize_record", "user", null, -1, -2147483648));
   }
 }
