@@ -37,6 +37,8 @@ public final class TestSupport {
         }
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+        // each test's clock starts again
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.jaldavan.main.utils.DoubleClickUtils.class, "lastClickTime", 0L);
     }
 
     /**

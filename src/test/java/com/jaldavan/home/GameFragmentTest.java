@@ -53,7 +53,10 @@ public class GameFragmentTest {
 
     GameFragmentGameBinding start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        game = (GameFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // the drawer's mine page is a fragment too
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GameFragment) game = (GameFragment) f;
+        }
         return game.viewDataBinding;
     }
 

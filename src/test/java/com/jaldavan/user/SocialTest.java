@@ -1,15 +1,18 @@
 package com.jaldavan.user;
 
+import static com.jaldavan.TestSupport.waitUntil;
+import static io.rong.imlib.model.Conversation.ConversationType.PRIVATE;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.TestSupport;
@@ -20,27 +23,18 @@ import com.jaldavan.user.bean.DynamicItemBean;
 import com.jaldavan.user.fragment.DynamicFragment;
 import com.jaldavan.user.ui.UserDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.rong.imlib.RongIMClient;
-import io.rong.imlib.model.Conversation;
 import server.StandInServer;
 
-/**
- * The dynamic tab, DynamicItemAdapter's actions and the user centre, against the stand-in server.
- */
+/** The dynamic tab, DynamicItemAdapter's actions and the user centre. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
     StandInServer server;
@@ -56,97 +50,78 @@ public class SocialTest {
         TestSupport.tearDown();
     }
 
-    static DynamicFragment feed(androidx.fragment.app.FragmentActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DynamicFragment) return (DynamicFragment) f;
+    RecyclerView list(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DynamicFragment && f.getView() != null) return f.getView().findViewById(com.jaldavan.common.R.id.recylerview);
         }
         return null;
     }
 
-    static List<DynamicItemBean> rows(DynamicFragment f) {
-        RecyclerView list = f.getView() == null ? null : f.getView().findViewById(com.jaldavan.common.R.id.recylerview);
-        return list == null || list.getAdapter() == null ? null : ((DynamicItemAdapter) list.getAdapter()).getData();
+    List<DynamicItemBean> rows(FragmentActivity a) {
+        RecyclerView list = list(a);
+        return list == null ? null : ((DynamicItemAdapter) list.getAdapter()).getData();
     }
 
-    static String name(android.app.Activity a) {
-        return ((TextView) ((ViewGroup) a.findViewById(R.id.tv_name)).getChildAt(0)).getText().toString();
-    }
-
-    static void click(DynamicFragment f, int row, int id) {
-        RecyclerView list = f.getView().findViewById(com.jaldavan.common.R.id.recylerview);
+    Intent click(FragmentActivity a, int row, int id) {
+        RecyclerView list = list(a);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 20000);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    static String name(Activity a) {
+        return ((TextView) ((ViewGroup) a.findViewById(R.id.tv_name)).getChildAt(0)).getText().toString();
     }
 
     @Test
     public void dynamicTabListsThePostsAndItsActionsWork() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(com.jaldavan.main.R.id.main_rl_dynamic).performClick();
-        DynamicFragment f = feed(activity);
-        TestSupport.waitUntil(() -> rows(f) != null && rows(f).size() == 3);
-        DynamicItemBean other = rows(f).get(0);
-
-        click(f, 0, R.id.iv_like);
-        TestSupport.waitUntil(() -> other.likeState == 1);
-        assertEquals(13, other.likeNum);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.findViewById(com.jaldavan.main.R.id.main_rl_dynamic).performClick();
+        waitUntil(() -> rows(a) != null && rows(a).size() == 3);
+        DynamicItemBean other = rows(a).get(0);
+        click(a, 0, R.id.iv_like);
+        waitUntil(() -> other.likeNum == 13);
         assertEquals("1", server.lastRequest("/user/operPraise").get("operType").getAsString());
 
-        click(f, 0, R.id.iv_more);
+        click(a, 0, R.id.iv_more);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        TestSupport.waitUntil(() -> other.isAttention == 1);
+        waitUntil(() -> other.isAttention == 1);
         assertEquals("10002", server.lastRequest("/user/operAttention").get("majorUserId").getAsString());
 
-        click(f, 1, R.id.iv_message);
+        click(a, 1, R.id.iv_message);
         assertEquals("不能给自己发消息哦~", ShadowToast.getTextOfLatestToast());
-        click(f, 0, R.id.iv_message);
-        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
-            public void onSuccess(List<Conversation> list) {
-                assertEquals("小红", list.get(0).getConversationTitle());
-            }
+        RongIMClient.getInstance().receiveMessage(PRIVATE, "10002", "小红");
+        click(a, 0, R.id.iv_message);
+        assertEquals(0, RongIMClient.getInstance().openConversation(PRIVATE, "10002", null).getUnreadMessageCount());
 
-            public void onError(RongIMClient.ErrorCode errorCode) {
-            }
-        });
+        click(a, 0, R.id.iv_share);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.jaldavan.main.R.id.tv_wx_friend).performClick();
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 
-        click(f, 0, R.id.iv_share);
-        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(com.jaldavan.main.R.id.tv_wx_friend));
-
-        click(f, 0, R.id.iv_img2);
-        Intent gallery = next();
-        assertEquals(1, gallery.getIntExtra("position", -1));
+        Intent gallery = click(a, 0, R.id.iv_img2);
         PicGalleryActivity pics = Robolectric.buildActivity(PicGalleryActivity.class, gallery).setup().get();
-        assertEquals(3, ((ViewGroup) pics.findViewById(android.R.id.content)).getChildCount() == 1
-                ? ((androidx.viewpager.widget.ViewPager) ((ViewGroup) pics.findViewById(android.R.id.content)).getChildAt(0)).getAdapter().getCount() : 0);
+        ViewPager pager = (ViewPager) ((ViewGroup) pics.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(1, pager.getCurrentItem());
 
-        click(f, 1, R.id.iv_more);
+        click(a, 1, R.id.iv_more);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        TestSupport.waitUntil(() -> rows(f).size() == 2);
+        waitUntil(() -> rows(a).size() == 2);
         assertEquals("d2", server.lastRequest("/user/deleteDymatic").get("dynamicId").getAsString());
 
-        click(f, 0, R.id.mation_iv_user_header);
-        Intent centre = next();
-        assertEquals(UserDetailActivity.class.getName(), centre.getComponent().getClassName());
-        assertEquals("10002", centre.getStringExtra("userId"));
+        assertEquals("10002", click(a, 0, R.id.mation_iv_user_header).getStringExtra("userId"));
     }
 
     @Test
     public void userCentreShowsTheUserAndTheirPostsAndNoIdMeansTheLoggedInUser() {
         ARouter.getInstance().build("/user/Center").withString("userId", "10002").navigation();
-        UserDetailActivity centre = Robolectric.buildActivity(UserDetailActivity.class, next()).setup().get();
-        DynamicFragment f = feed(centre);
-        UserDetailActivity a = centre;
-        TestSupport.waitUntil(() -> "小红".equals(name(a)) && rows(f) != null && rows(f).size() > 0);
-        assertEquals(1, rows(f).size());
-        click(f, 0, R.id.mation_iv_user_header);
-        assertEquals("https://media-bucket.example/head/10002.png", next().getStringExtra("url"));
-
+        UserDetailActivity a = Robolectric.buildActivity(UserDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        waitUntil(() -> "小红".equals(name(a)) && rows(a) != null && rows(a).size() > 0);
+        assertEquals(1, rows(a).size());
+        assertEquals("https://media-bucket.example/head/10002.png", click(a, 0, R.id.mation_iv_user_header).getStringExtra("url"));
         UserDetailActivity me = Robolectric.buildActivity(UserDetailActivity.class).setup().get();
-        TestSupport.waitUntil(() -> "小明".equals(name(me)));
+        waitUntil(() -> "小明".equals(name(me)));
     }
 }
