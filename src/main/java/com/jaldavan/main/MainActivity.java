@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.jaldavan.base.activity.MvvmBaseActivity;
 import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
+import com.jaldavan.home.EsportsFragment;
 import com.jaldavan.home.GameFragment;
 import com.jaldavan.main.adapter.TabFragmentPageAdapter;
 import com.jaldavan.main.databinding.MainActivityMainBinding;
@@ -24,6 +25,7 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragments.add(new GameFragment());
+        fragments.add(new EsportsFragment());
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < fragments.size(); i++) {
             titles.add("");

@@ -2,16 +2,22 @@ package com.jaldavan.home.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Binds no views: no screen of this source opens its layout.
- */
 public class GameFragmentRoomUserBindingImpl extends GameFragmentRoomUserBinding {
 
-    public GameFragmentRoomUserBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+    public GameFragmentRoomUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private GameFragmentRoomUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[0]
+            );
+        this.rvUser.setTag(null);
         setRootTag(root);
     }
 }
