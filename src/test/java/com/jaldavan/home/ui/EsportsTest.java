@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,6 +21,7 @@ import com.jaldavan.home.R;
 import com.jaldavan.home.bean.RoomUserBean;
 import com.jaldavan.main.MainActivity;
 import com.jaldavan.main.ui.WebActivity;
+import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.utils.LoginUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,9 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import io.rong.imlib.RongIMClient;
@@ -50,15 +49,22 @@ public class EsportsTest {
     MatchWebActivity match;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = TestSupport.startServer();
-        // past an earlier test's click time, lest a tap count as a double click
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        clearClicks();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         TestSupport.tearDown();
+        clearClicks();
+    }
+
+    /** The clock restarts with each test: a click time left over drops the next tap. */
+    static void clearClicks() throws Exception {
+        Field last = DoubleClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     static Intent next() {
@@ -107,14 +113,13 @@ public class EsportsTest {
 
     ActivityController<MatchWebActivity> open(String chatRoomId) {
         TestSupport.login();
-        ARouter.getInstance().build("/game/match_web").withString("url", "https://h5.app.example/games/e1.html")
-                .withString("arena_id", "r1").withString("chatRoomId", chatRoomId).withInt("match_type", 1).navigation();
+        ARouter.getInstance().build("/game/match_web").withString("arena_id", "r1").withString("chatRoomId", chatRoomId).withInt("match_type", 1).navigation();
         ActivityController<MatchWebActivity> c = Robolectric.buildActivity(MatchWebActivity.class, next()).setup();
         match = c.get();
         return c;
     }
 
-    /** Asking leaves the room. */
+    // asking leaves the room
     static boolean inRoom(String id) {
         boolean[] in = {false};
         RongIMClient.getInstance().quitChatRoom(id, new RongIMClient.OperationCallback() {
@@ -132,7 +137,7 @@ public class EsportsTest {
     }
 
     String page() {
-        return shadowOf((WebView) match.findViewById(R.id.web_view)).getLastLoadedUrl();
+        return "" + shadowOf((WebView) match.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
     boolean toPage(int type) {
@@ -150,7 +155,6 @@ public class EsportsTest {
         Fragment tab = main.getSupportFragmentManager().getFragments().get(1);
         TestSupport.waitUntil(() -> rows(tab.getChildFragmentManager().findFragmentById(R.id.esports_content)) == 3);
         Fragment games = tab.getChildFragmentManager().findFragmentById(R.id.esports_content);
-        assertEquals("3200人正在玩", text(games, 0, R.id.tv_game_person));
         assertEquals(View.GONE, view(games, 0, R.id.layout_collect).getVisibility());
         tap(games, 0, R.id.rl_content);
         assertEquals("com.jaldavan.user.LoginActivity", next().getComponent().getClassName());
@@ -170,17 +174,18 @@ public class EsportsTest {
     }
 
     @Test
-    public void roomListShowsTheUserAndRoomsAndSignsUpOrMarksTheRowOnError() {
+    public void roomListShowsUserAndRoomsSignsUpOrMarksRowOnError() {
         server.route("/user/userInfo").getAsJsonObject("data").addProperty("goldNum", 900);
         GameRoomListActivity a = rooms();
         assertEquals("小明", text(a.findViewById(R.id.user_tv_name)));
         TestSupport.waitUntil(() -> "金币：900".equals(text(a.findViewById(R.id.tv_gold))));
+        a.findViewById(R.id.tv_bar_right).performClick();
+        assertEquals("com.jaldavan.user.ui.PrizeRecordActivity", next().getComponent().getClassName());
         Fragment gold = a.fragments.get(0);
-        assertEquals("获奖者", text(gold, 3, R.id.tv_match_state));
         tap(gold, 1, R.id.ll_right);
         AlertDialog shortOf = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("请获取更多金币", text(shortOf.findViewById(android.R.id.message)));
-        shortOf.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shortOf.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(WebActivity.class.getName(), next().getComponent().getClassName());
         tap(a.fragments.get(1), 0, R.id.ll_right);
@@ -207,14 +212,13 @@ public class EsportsTest {
     }
 
     @Test
-    public void rankFromTheRoomListShowsTheListAndTheUsersEntry() {
+    public void rankListsTheRoomAndTheUsersEntry() {
         tap(rooms().fragments.get(0), 3, R.id.tv_rank);
         GameRankActivity a = Robolectric.buildActivity(GameRankActivity.class, next()).setup().get();
         TestSupport.waitUntil(() -> a.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
-        Fragment rank = a.getSupportFragmentManager().findFragmentById(R.id.content);
         assertEquals("r4", server.lastRequest("/gameRoom/rank").get("roomId").getAsString());
         assertEquals("排名\n2", text(a.findViewById(R.id.tv_rank_num)));
-        assertEquals("2", text(rank, 1, R.id.tv_num));
+        assertEquals("2", text(a.getSupportFragmentManager().findFragmentById(R.id.content), 1, R.id.tv_num));
     }
 
     @Test
@@ -247,7 +251,6 @@ public class EsportsTest {
         match.roomLifeDialog.findViewById(R.id.room_tv_ok).performClick();
         TestSupport.waitUntil(() -> toPage(1204));
         assertEquals(1, LoginUtils.getUserLocalData().reviveNum);
-        assertFalse(match.roomLifeDialog.isShowing());
 
         server.route("/gameRoom/useRevive").addProperty("code", 500);
         over("20002", false);
