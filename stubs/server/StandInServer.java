@@ -1,5 +1,7 @@
 // Stand-in for the game platform's own server, which can't be had: a small loopback HTTP server
-// that answers the app's JSON POSTs from stubs/server/data.json.
+// that answers the app's JSON POSTs from stubs/server/data.json. It also stands in for the object
+// store (Aliyun OSS): a PUT keeps its bytes in memory, and a GET answers them, or a file of
+// stubs/server/files.
 package server;
 
 import com.google.gson.Gson;
@@ -22,6 +24,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -37,12 +41,14 @@ public final class StandInServer {
 
     public static final String DATA_FILE = "stubs/server/data.json";
     public static final String PROPERTIES_FILE = "stubs/server/server.properties";
+    public static final String FILES_DIR = "stubs/server/files";
     private static final int DEFAULT_PAGE_SIZE = 20;
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final JsonObject routes;
     private final JsonArray loginPrefixes;
     private final Map<String, JsonObject> lastRequests = new HashMap<>();
+    private final Map<String, byte[]> objects = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService executor;
     private boolean log;
@@ -94,6 +100,11 @@ public final class StandInServer {
         return lastRequests.get(path);
     }
 
+    /** The bytes last PUT to a path, e.g. "/bucket/key" of an upload, or null. */
+    public synchronized byte[] object(String path) {
+        return objects.get(path);
+    }
+
     private static JsonObject loadData() throws IOException {
         Path file = Paths.get(System.getProperty("standin.data", DATA_FILE));
         try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
@@ -104,6 +115,9 @@ public final class StandInServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (!ex.getRequestMethod().equals("POST")) {
+                if (handleObject(ex, path)) return;
+            }
             JsonObject body = readBody(ex.getRequestBody());
             String token = ex.getRequestHeaders().getFirst("token");
             JsonObject answer;
@@ -121,6 +135,43 @@ public final class StandInServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** PUT stores the bytes and answers their MD5 as ETag; GET (or HEAD) answers stored bytes or a file. */
+    private boolean handleObject(HttpExchange ex, String path) throws IOException {
+        byte[] bytes;
+        if (ex.getRequestMethod().equals("PUT")) {
+            bytes = ex.getRequestBody().readAllBytes();
+            synchronized (this) {
+                objects.put(path, bytes);
+            }
+            StringBuilder md5 = new StringBuilder();
+            try {
+                for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) md5.append(String.format("%02X", b));
+            } catch (NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            ex.getResponseHeaders().set("ETag", "\"" + md5 + "\"");
+            if (log) System.out.println("PUT " + path + " " + bytes.length + " bytes");
+            ex.sendResponseHeaders(200, -1);
+            return true;
+        }
+        synchronized (this) {
+            bytes = objects.get(path);
+        }
+        Path file = Paths.get(FILES_DIR, path);
+        if (bytes == null && !path.contains("..") && Files.isRegularFile(file)) bytes = Files.readAllBytes(file);
+        if (bytes == null) return false;
+        if (ex.getRequestMethod().equals("HEAD")) {
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+            ex.sendResponseHeaders(200, -1);
+            return true;
+        }
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+        return true;
     }
 
     private JsonObject readBody(InputStream in) throws IOException {
