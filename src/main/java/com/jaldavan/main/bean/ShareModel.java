@@ -1,11 +1,6 @@
 package com.jaldavan.main.bean;
 
-import com.jaldavan.common.contract.BaseCustomViewModel;
-
-/**
- * What a share sends: title, text, image and link.
- */
-public class ShareModel extends BaseCustomViewModel {
+public class ShareModel {
     public String shareTitle;
     public String shareDesc;
     public String shareBitmpUrl;
