@@ -182,7 +182,7 @@ public class MineTest {
     }
 
     @Test
-    public void contactsOpenOnTheirTabAndFollowBackRefusesSelfThenCollectListsGames() {
+    public void contactsOpenOnTheirTabFollowBackRefusesSelfCollectOpensTheRooms() {
         UserDataViewModel me = login();
         LiaisonActivity a = Robolectric.buildActivity(LiaisonActivity.class, new Intent().putExtra("topTab", 2)).setup().get();
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
@@ -200,5 +200,6 @@ public class MineTest {
 
         CollectActivity c = start(CollectActivity.class);
         waitUntil(() -> list(c, null).getAdapter().getItemCount() == 2);
+        assertEquals("g1", tap(list(c, null).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.game_iv_bg)).getStringExtra("gameId"));
     }
 }
