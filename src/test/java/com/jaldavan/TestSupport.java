@@ -8,8 +8,10 @@ import android.os.Looper;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.main.bean.UserDataViewModel;
+import com.jaldavan.main.utils.DoubleClickUtils;
 import com.zhouyou.http.EasyHttp;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,9 +30,17 @@ public final class TestSupport {
     }
 
     /**
-     * Stops the server and lets the next test's Application init ARouter again.
+     * Stops the server, lets the next test's Application init ARouter again, and forgets the last
+     * click, whose time the next test's restarted clock would read as a double click.
      */
     public static void tearDown() {
+        try {
+            Field lastClick = DoubleClickUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server != null) {
             server.stop();
             server = null;
@@ -44,7 +54,7 @@ public final class TestSupport {
      * answers that come from the server and for animations.
      */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {

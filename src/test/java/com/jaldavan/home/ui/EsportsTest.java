@@ -21,7 +21,6 @@ import com.jaldavan.home.R;
 import com.jaldavan.home.bean.RoomUserBean;
 import com.jaldavan.main.MainActivity;
 import com.jaldavan.main.ui.WebActivity;
-import com.jaldavan.main.utils.DoubleClickUtils;
 import com.jaldavan.main.utils.LoginUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,7 +35,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import io.rong.imlib.RongIMClient;
@@ -51,20 +49,11 @@ public class EsportsTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        clearClicks();
     }
 
     @After
     public void tearDown() throws Exception {
         TestSupport.tearDown();
-        clearClicks();
-    }
-
-    /** The clock restarts with each test: a click time left over drops the next tap. */
-    static void clearClicks() throws Exception {
-        Field last = DoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     static Intent next() {
