@@ -4,17 +4,19 @@ import android.app.Dialog;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.jaldavan.main.R;
+
 /**
- * A waiting dialog; setTextTip shows it with the tip.
+ * 加载提示弹框
  */
 public class BetterDialog extends Dialog {
-    private final TextView tvTip;
+    TextView tvTip;
 
     public BetterDialog(Context context) {
-        super(context);
-        tvTip = new TextView(context);
-        tvTip.setPadding(60, 40, 60, 40);
-        setContentView(tvTip);
+        super(context, R.style.upgrade_dialog);
+        setContentView(R.layout.main_dialog_better);
+        setCancelable(false);
+        tvTip = findViewById(R.id.tv_tip);
     }
 
     public void setTextTip(String tip) {
