@@ -126,6 +126,8 @@ public class MineTest {
         assertEquals(".MyPackageActivity", opened(b.userTvPackage));
         assertEquals(".PrizeRecordActivity", opened(b.userTvPrize));
         assertEquals(".SettingActivity", opened(b.userTvSetting));
+        assertEquals(1, tap(b.tvGold).getIntExtra("tabIndex", -1));
+        assertEquals(0, tap(b.tvDiamond).getIntExtra("tabIndex", -1));
 
         b.userTvFeedback.performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -161,6 +163,7 @@ public class MineTest {
         click(a, R.id.rly_cache, null, 0);
         assertEquals(Formatter.formatFileSize(a, 0), text(a, R.id.tv_cache));
         assertEquals("https://h5.app.example/privacy.html", tap(a.findViewById(R.id.tv_yisi_xieyi)).getStringExtra("url"));
+        assertEquals(".KycActivity", opened(a.findViewById(R.id.tv_game_kyc)));
         click(a, R.id.tv_logout, null, 0);
         assertNull(MmkvHelper.getInstance().getObject("token", String.class));
         assertNull(LoginUtils.getUserLocalData());

@@ -1,5 +1,6 @@
 package com.jaldavan.user.set;
 
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.format.Formatter;
@@ -11,6 +12,7 @@ import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
 import com.jaldavan.main.utils.DToastX;
 import com.jaldavan.user.R;
 import com.jaldavan.user.databinding.UserActivitySettingBinding;
+import com.jaldavan.user.ui.KycActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,6 +29,7 @@ public class SettingActivity extends MvvmBaseActivity<UserActivitySettingBinding
         binding.lyHeadView.initHeadData(this, "设置");
         binding.tvUserXieyi.setOnClickListener(UserAgreementClickListener.INSTANCE);
         binding.tvYisiXieyi.setOnClickListener(PrivacyPolicyClickListener.INSTANCE);
+        binding.tvGameKyc.setOnClickListener(v -> startActivity(new Intent(this, KycActivity.class)));
         try {
             binding.tvUpdateVersion.setText("V" + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
