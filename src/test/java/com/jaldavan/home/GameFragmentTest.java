@@ -53,10 +53,8 @@ public class GameFragmentTest {
 
     GameFragmentGameBinding start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the drawer's mine page is a fragment too
-        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GameFragment) game = (GameFragment) f;
-        }
+        // the drawer's mine page comes first
+        game = (GameFragment) activity.getSupportFragmentManager().getFragments().get(1);
         return game.viewDataBinding;
     }
 

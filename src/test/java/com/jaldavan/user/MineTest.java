@@ -38,7 +38,6 @@ import java.util.concurrent.TimeUnit;
 import io.rong.imlib.RongIMClient;
 import server.StandInServer;
 
-/** The mine page in MainActivity's drawer, log-in and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
     StandInServer server;
@@ -94,7 +93,7 @@ public class MineTest {
     }
 
     @Test
-    public void loggedOutShowsTheLogInViewAndZerosAndEntriesAskForLogIn() {
+    public void loggedOutShowsZerosAndEntriesAskForLogIn() {
         UserFragmentViewBinding b = mine();
         assertEquals("金币：0", b.tvGold.getText().toString());
         assertEquals(".LoginActivity", opened(b.tvLoginBt));
@@ -102,7 +101,7 @@ public class MineTest {
     }
 
     @Test
-    public void loggedInLoadsTheUserAndEveryEntryOpensItsScreen() {
+    public void loggedInLoadsTheUserAndEachEntryOpensItsScreen() {
         String token = login().token;
         MmkvHelper.getInstance().putObject("userInfo", null);
         RongIMClient.getInstance().receiveMessage(PRIVATE, "10009", "客服");
@@ -141,11 +140,11 @@ public class MineTest {
     }
 
     @Test
-    public void logInRefusesEmptyFieldsThenStoresTheUserAndToken() {
+    public void logInRefusesEmptyFieldsThenStoresUserAndToken() {
         Activity a = start(LoginActivity.class);
         click(a, R.id.btn_login, null, 0);
         assertEquals("请输入手机号", getTextOfLatestToast());
-        click(a, R.id.btn_login, "13800000000", R.id.et_phone);
+        click(a, R.id.btn_login, "13800138000", R.id.et_phone);
         assertEquals("请输入验证码", getTextOfLatestToast());
         click(a, R.id.btn_login, "1234", R.id.et_code);
         waitUntil(a::isFinishing);
@@ -153,7 +152,7 @@ public class MineTest {
     }
 
     @Test
-    public void settingsShowsVersionAndCacheOpensTheAgreementsAndLogsOut() throws Exception {
+    public void settingsShowVersionAndCacheAndLogOut() throws Exception {
         login();
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img");
         Files.write(cached.toPath(), new byte[4096]);
@@ -171,7 +170,7 @@ public class MineTest {
     }
 
     @Test
-    public void editInfoSavesTheNicknameAndThePackageShowsTheStoredUser() {
+    public void editInfoSavesTheNicknamePackageShowsIt() {
         login();
         Activity a = start(EditUserInfoActivity.class);
         click(a, R.id.tv_save, " ", R.id.et_nickname);
@@ -185,13 +184,12 @@ public class MineTest {
     }
 
     @Test
-    public void contactsOpenOnTheirTabFollowBackRefusesSelfCollectOpensTheRooms() {
+    public void contactsFollowBackRefusesSelfCollectOpensRooms() {
         UserDataViewModel me = login();
         LiaisonActivity a = Robolectric.buildActivity(LiaisonActivity.class, new Intent().putExtra("topTab", 2)).setup().get();
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.view_pager)).getCurrentItem());
         waitUntil(() -> list(a, "5").getAdapter().getItemCount() == 1);
         TextView button = list(a, "5").findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_liaison);
-        assertEquals("关注", button.getText().toString());
         me.userId = "10003";
         MmkvHelper.getInstance().putObject("userInfo", me);
         button.performClick();

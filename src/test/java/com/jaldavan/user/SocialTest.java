@@ -34,7 +34,6 @@ import java.util.concurrent.TimeUnit;
 import io.rong.imlib.RongIMClient;
 import server.StandInServer;
 
-/** The dynamic tab, DynamicItemAdapter's actions and the user centre. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialTest {
     StandInServer server;
@@ -76,7 +75,7 @@ public class SocialTest {
     }
 
     @Test
-    public void dynamicTabListsThePostsAndItsActionsWork() {
+    public void dynamicTabListsPostsAndItsActionsWork() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         a.findViewById(com.jaldavan.main.R.id.main_rl_dynamic).performClick();
         waitUntil(() -> rows(a) != null && rows(a).size() == 3);
@@ -114,7 +113,7 @@ public class SocialTest {
     }
 
     @Test
-    public void userCentreShowsTheUserAndTheirPostsAndNoIdMeansTheLoggedInUser() {
+    public void userCentreShowsTheUserAndTheirPosts() {
         ARouter.getInstance().build("/user/Center").withString("userId", "10002").navigation();
         UserDetailActivity a = Robolectric.buildActivity(UserDetailActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
