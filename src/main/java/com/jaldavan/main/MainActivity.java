@@ -10,7 +10,9 @@ import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
 import com.jaldavan.home.EsportsFragment;
 import com.jaldavan.home.GameFragment;
 import com.jaldavan.main.adapter.TabFragmentPageAdapter;
+import com.jaldavan.main.bean.UserDataViewModel;
 import com.jaldavan.main.databinding.MainActivityMainBinding;
+import com.jaldavan.main.utils.LoginUtils;
 import com.jaldavan.user.MyFragment;
 import com.jaldavan.user.fragment.DynamicFragment;
 
@@ -43,6 +45,13 @@ public class MainActivity extends MvvmBaseActivity<MainActivityMainBinding, IMvv
         getSupportFragmentManager().beginTransaction().replace(R.id.content, new MyFragment()).commit();
         binding.ivMineHeader.setOnClickListener(v -> binding.drawerLayout.openDrawer(Gravity.START));
         selectTab(0);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        UserDataViewModel user = LoginUtils.getUserLocalData();
+        binding.ivMineHeader.setHeaderBg(user == null ? 0 : user.isMember, user == null ? null : user.headPhoto);
     }
 
     /**

@@ -52,6 +52,7 @@ public class CommonBindingAdapters {
             return;
         }
         imageView.setTag(R.id.common_image_url, url);
+        imageView.setImageDrawable(null);
         if (TextUtils.isEmpty(url)) {
             return;
         }
