@@ -34,8 +34,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Answers every POST with {"code":0,"msg":"success","data":...}. data.json's "paths" maps each path
- * to its options: data, dataFrom, login, page, listKey, filter, mergeInto, fields, set, inc, code,
- * msg. "loginPrefixes" lists the path prefixes that need a "token" header.
+ * to its options: data, dataFrom, login, page, one (the first filtered row alone), listKey, filter,
+ * mergeInto, fields, set, inc, code, msg. "loginPrefixes" lists the path prefixes that need a "token" header.
  */
 public final class StandInServer {
 
@@ -195,7 +195,7 @@ public final class StandInServer {
         }
         if (route.has("mergeInto")) merge(route, body);
         JsonElement data = storedData(path, 0).deepCopy();
-        if (route.has("page") && route.get("page").getAsBoolean()) data = page(route, data, body);
+        if (route.has("page") && route.get("page").getAsBoolean() || route.has("one")) data = page(route, data, body);
         return envelope(0, "success", data);
     }
 
@@ -260,6 +260,7 @@ public final class StandInServer {
         for (JsonElement row : list.getAsJsonArray()) {
             if (matches(row, filter, body)) kept.add(row);
         }
+        if (route.has("one")) return kept.size() == 0 ? JsonNull.INSTANCE : kept.get(0);
         JsonArray pageRows = kept;
         if (body.has("currentPage") || body.has("pageSize")) {
             long size = Math.max(1, number(body.get("pageSize"), DEFAULT_PAGE_SIZE));

@@ -17,7 +17,6 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * 个人主页（/user/Center）：userId 的头像、昵称和动态，没有 userId 时为登录用户
@@ -39,16 +38,15 @@ public class UserDetailActivity extends MvvmBaseActivity<UserActivityUserDetailV
         EasyHttp.post("/user/userDetail")
                 .addInterceptor(GlobalData.getHeadParam(this))
                 .upJson(trunJson(map))
-                .execute(new SimpleCallBack<List<UserDataViewModel>>() {
+                .execute(new SimpleCallBack<UserDataViewModel>() {
                     @Override
                     public void onError(ApiException e) {
                         DToastX.showXex(UserDetailActivity.this, e);
                     }
 
                     @Override
-                    public void onSuccess(List<UserDataViewModel> users) {
-                        if (users == null || users.isEmpty()) return;
-                        UserDataViewModel user = users.get(0);
+                    public void onSuccess(UserDataViewModel user) {
+                        if (user == null) return;
                         binding.ivHeadImg.setHeaderBg(user.isMember, user.headPhoto);
                         binding.tvName.setUserData(user.nikeName, user.sex, user.isMember);
                     }
