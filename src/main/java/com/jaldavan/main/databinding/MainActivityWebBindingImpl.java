@@ -1,74 +1,36 @@
 package com.jaldavan.main.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
+import com.jaldavan.base.views.HeaderViewLayout;
+import com.jaldavan.common.views.ProgressWebView;
 import com.jaldavan.main.R;
 
 public class MainActivityWebBindingImpl extends MainActivityWebBinding {
 
-	@Nullable
-	private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-	@Nullable
-	private static final android.util.SparseIntArray sViewsWithIds;
-	static {
-		sViewsWithIds = new android.util.SparseIntArray();
-		sViewsWithIds.put(R.id.ly_head_view, 1);
-		sViewsWithIds.put(R.id.web_view, 2);
-	}
-	@NonNull
-	private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ly_head_view, 1);
+        sViewsWithIds.put(R.id.web_view, 2);
+    }
 
-	public MainActivityWebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-	}
-	private MainActivityWebBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		super(bindingComponent, root, 0
-			, (com.jaldavan.base.views.HeaderViewLayout) bindings[1]
-			, (com.jaldavan.common.views.ProgressWebView) bindings[2]
-			);
-		this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-		this.mboundView0.setTag(null);
-		setRootTag(root);
-		invalidateAll();
-	}
+    public MainActivityWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
 
-	@Override
-	public void invalidateAll() {
-		synchronized(this) {
-				mDirtyFlags = 0x1L;
-		}
-		requestRebind();
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		synchronized(this) {
-			if (mDirtyFlags != 0) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable)  {
-		boolean variableSet = true;
-		return variableSet;
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
-		synchronized(this) {
-			mDirtyFlags = 0;
-		}
-	}
-	private  long mDirtyFlags = 0xffffffffffffffffL;
+    private MainActivityWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (HeaderViewLayout) bindings[1]
+            , (ProgressWebView) bindings[2]
+            );
+        root.setTag(null);
+        setRootTag(root);
+    }
 }
