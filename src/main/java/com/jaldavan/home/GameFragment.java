@@ -273,6 +273,7 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
                 if (StringUtils.isNullString(beanList.get(position).gameUrl)) {
                     return;
                 }
+                if (!LoginUtils.isOneClickLogin(getContext(), true)) return;
                 ARouter.getInstance().build("/game/game_web").withString("url", beanList.get(position).gameUrl).navigation();
 
             }

@@ -15,6 +15,8 @@ import com.jaldavan.TestSupport;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jaldavan.home.databinding.GameFragmentGameBinding;
+import com.jaldavan.home.adapter.GameItemAdapter;
+import com.jaldavan.home.fragment.GameListFragment;
 import com.jaldavan.home.ui.PlayWebActivity;
 import com.jaldavan.main.ui.WebActivity;
 import com.jaldavan.main.MainActivity;
@@ -131,7 +133,26 @@ public class GameFragmentTest {
     }
 
     @Test
-    public void bannerTapsOpenTheWebPageOrTheGameAndAnEmptyUrlNothing() {
+    public void pullToRefreshAfterARetryReloadsTheShownTab() {
+        server.route("/gameList/recommendList").addProperty("code", 500);
+        GameFragmentGameBinding b = start();
+        TestSupport.waitUntil(() -> "获取数据失败".equals(emptyText(b)) && game.fragments.size() > 0);
+        Object firstAdapter = b.scrollViewpager.getAdapter();
+        server.route("/gameList/recommendList").remove("code");
+        b.llEmptyView.findViewById(com.jaldavan.common.R.id.empty_btn).performClick();
+        TestSupport.waitUntil(() -> recommended(b) > 0 && b.scrollViewpager.getAdapter() != firstAdapter);
+        GameListFragment shown = (GameListFragment) game.fragments.get(game.curTab);
+        assertTrue(shown.isAdded());
+        androidx.recyclerview.widget.RecyclerView list = shown.getView().findViewById(com.jaldavan.common.R.id.recylerview);
+        TestSupport.waitUntil(() -> ((GameItemAdapter) list.getAdapter()).getData().size() > 0);
+        com.google.gson.JsonObject before = server.lastRequest("/gameList/list");
+        b.refreshLayout.autoRefresh();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        TestSupport.waitUntil(() -> server.lastRequest("/gameList/list") != before);
+    }
+
+    @Test
+    public void bannerTapsOpenTheWebPageOrTheGameAfterLogInAndAnEmptyUrlNothing() {
         server.route("/systemRotatePic/pic").getAsJsonArray("data").get(2).getAsJsonObject().addProperty("skipUrl", "");
         GameFragmentGameBinding b = start();
         ViewPager pages = (ViewPager) b.bvTop.getChildAt(0);
@@ -142,6 +163,10 @@ public class GameFragmentTest {
         Intent web = nextStarted();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://h5.app.example/activity.html", web.getStringExtra("url"));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        pages.getChildAt(1).performClick();
+        assertEquals("com.jaldavan.user.LoginActivity", nextStarted().getComponent().getClassName());
+        TestSupport.login();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         pages.getChildAt(1).performClick();
         Intent play = nextStarted();

@@ -35,6 +35,15 @@ public class TabFragmentPageAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /**
+     * Keyed by the fragment itself, so fragments handed in by a later setData or a new adapter are
+     * shown instead of the ones the fragment manager still holds for the same position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments == null ? 0 : fragments.size();
