@@ -20,8 +20,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jaldavan.TestSupport;
-import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.main.utils.LoginUtils;
+import com.jaldavan.main.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.jaldavan.user.databinding.UserActivityAccountTabBinding;
 import com.jaldavan.user.databinding.UserActivityKycViewBinding;
 import com.jaldavan.user.databinding.UserActivityPayMoneyBinding;
@@ -33,7 +35,6 @@ import com.jaldavan.user.ui.PayMoneyActivity;
 import com.jaldavan.user.ui.PrizeRecordActivity;
 import com.jaldavan.user.ui.ShopCenterActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -96,10 +97,12 @@ public class ShopPayPrizeTest {
         row(b.content, 0).performClick();
         confirm();
         TestSupport.waitUntil(() -> "200".equals(b.mineTvGold.getText().toString()));
+        assertEquals(200, LoginUtils.getUserLocalData().goldNum);
         assertEquals("s1", server.lastRequest("/user/buyPrize").get("prizeCode").getAsString());
         row(b.content, 1).performClick();
         confirm();
         TestSupport.waitUntil(() -> "40".equals(b.mineTvZuan.getText().toString()));
+        assertEquals(40, LoginUtils.getUserLocalData().diamondNum);
 
         server.route("/user/buyPrize").addProperty("code", 500);
         server.route("/user/buyPrize").addProperty("msg", "金币不足");
@@ -173,10 +176,24 @@ public class ShopPayPrizeTest {
         TestSupport.waitUntil(() -> server.lastRequest("/wxPay/weixin_pay_unifiedorder_cz") != null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
-        EventBus.getDefault().post(MessageValueEvenbus.getInstance("wx_pay", "-2"));
+        assertTrue(wxPays(-2).isFinishing());
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
-        EventBus.getDefault().post(MessageValueEvenbus.getInstance("wx_pay", "0"));
+        wxPays(0);
         assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** WeChat hands its pay response to the app's entry activity. */
+    static WXPayEntryActivity wxPays(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = new android.os.Bundle();
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        resp.toBundle(args.bundle);
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        return Robolectric.buildActivity(WXPayEntryActivity.class, next()).setup().get();
     }
 
     @Test

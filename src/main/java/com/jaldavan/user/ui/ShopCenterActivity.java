@@ -109,8 +109,8 @@ public class ShopCenterActivity extends MvvmBaseActivity<UserActivityShopCenterB
     }
 
     /**
-     * Updates only this in-memory copy. The next onResume replaces it with the value stored in
-     * MMKV.
+     * Updates this in-memory copy. BuyShopDialog has stored the same change, which the next
+     * onResume reads.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onUpdateView(MessageValueEvenbus messageValueEvenbus) {

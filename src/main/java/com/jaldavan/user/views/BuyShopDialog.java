@@ -5,10 +5,13 @@ import android.content.Context;
 import androidx.appcompat.app.AlertDialog;
 
 import com.jaldavan.base.model.MessageValueEvenbus;
+import com.jaldavan.base.storage.MmkvHelper;
 import com.jaldavan.common.api.GlobalData;
 import com.jaldavan.common.callback.SimpleCallBack;
 import com.jaldavan.main.bean.ShopItemBean;
+import com.jaldavan.main.bean.UserDataViewModel;
 import com.jaldavan.main.utils.DToastX;
+import com.jaldavan.main.utils.LoginUtils;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 
@@ -51,6 +54,12 @@ public class BuyShopDialog {
                     @Override
                     public void onSuccess(Object data) {
                         DToastX.showX(context, "兑换成功");
+                        UserDataViewModel user = LoginUtils.getUserLocalData();
+                        if (user != null) {
+                            if (gold) user.changeGoldNum(price);
+                            else user.changeDiamondNum(price);
+                            MmkvHelper.getInstance().putObject("userInfo", user);
+                        }
                         EventBus.getDefault().post(MessageValueEvenbus.getInstance(gold ? "buyShopGold" : "buyShopDiamond", price));
                     }
                 });
