@@ -1,6 +1,7 @@
 /* Stand-in for RongCloud IM's RongIMClient (io.rong.imlib, not served): the chat service kept in
- * memory. It holds the conversations the app opens, newest first, with their unread counts, and
- * the chat rooms it has joined. Callbacks answer at once, on the caller's thread. */
+ * memory. It holds the conversations the app opens, newest first, with their unread counts, the
+ * chat rooms it has joined, and the app's receive listener. Callbacks answer at once, on the
+ * caller's thread. */
 package io.rong.imlib;
 
 import android.text.TextUtils;
@@ -33,7 +34,12 @@ public final class RongIMClient {
         void onError(ErrorCode errorCode);
     }
 
+    public interface OnReceiveMessageListener {
+        void onReceived(Conversation conversation);
+    }
+
     private static final RongIMClient INSTANCE = new RongIMClient();
+    private static OnReceiveMessageListener receiveMessageListener;
 
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final Set<String> chatRooms = new HashSet<>();
@@ -43,6 +49,10 @@ public final class RongIMClient {
 
     public static RongIMClient getInstance() {
         return INSTANCE;
+    }
+
+    public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveMessageListener = listener;
     }
 
     public void joinChatRoom(String roomId, int defMessageCount, OperationCallback callback) {
@@ -94,10 +104,19 @@ public final class RongIMClient {
         return conversation;
     }
 
-    /** A message arrives in a conversation: it moves to the top with one more unread message. */
-    public synchronized void receiveMessage(Conversation.ConversationType type, String targetId, String title) {
-        Conversation conversation = touch(type, targetId, title);
-        conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
+    /**
+     * A message arrives in a conversation (the IM server's push): it moves to the top with one more
+     * unread message, and the receive listener hears of it.
+     */
+    public void receiveMessage(Conversation.ConversationType type, String targetId, String title) {
+        Conversation conversation;
+        synchronized (this) {
+            conversation = touch(type, targetId, title);
+            conversation.setUnreadMessageCount(conversation.getUnreadMessageCount() + 1);
+        }
+        if (receiveMessageListener != null) {
+            receiveMessageListener.onReceived(conversation);
+        }
     }
 
     private Conversation touch(Conversation.ConversationType type, String targetId, String title) {

@@ -93,9 +93,12 @@ public class MineTest {
     }
 
     @Test
-    public void loggedOutShowsZerosAndEntriesAskForLogIn() {
+    public void loggedOutShowsZerosAndTheMessageDotAndEntriesAskForLogIn() {
         UserFragmentViewBinding b = mine();
         assertEquals("金币：0", b.tvGold.getText().toString());
+        assertEquals(View.GONE, b.messagePoint.getVisibility());
+        RongIMClient.getInstance().receiveMessage(PRIVATE, "10003", "阿强");
+        assertEquals(View.VISIBLE, b.messagePoint.getVisibility());
         assertEquals(".LoginActivity", opened(b.tvLoginBt));
         assertEquals(".LoginActivity", opened(b.userTvPackage));
     }

@@ -76,9 +76,11 @@ public class SocialTest {
 
     @Test
     public void dynamicTabListsPostsAndItsActionsWork() {
+        com.google.gson.JsonArray posts = server.route("/dynamic/list").getAsJsonArray("data");
+        posts.add(posts.get(0).deepCopy());
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         a.findViewById(com.jaldavan.main.R.id.main_rl_dynamic).performClick();
-        waitUntil(() -> rows(a) != null && rows(a).size() == 3);
+        waitUntil(() -> rows(a) != null && rows(a).size() == 4);
         DynamicItemBean other = rows(a).get(0);
         click(a, 0, R.id.iv_like);
         waitUntil(() -> other.likeNum == 13);
@@ -87,6 +89,7 @@ public class SocialTest {
         click(a, 0, R.id.iv_more);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         waitUntil(() -> other.isAttention == 1);
+        assertEquals(1, rows(a).get(3).isAttention);
         assertEquals("10002", server.lastRequest("/user/operAttention").get("majorUserId").getAsString());
 
         click(a, 1, R.id.iv_message);
@@ -106,7 +109,7 @@ public class SocialTest {
 
         click(a, 1, R.id.iv_more);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        waitUntil(() -> rows(a).size() == 2);
+        waitUntil(() -> rows(a).size() == 3);
         assertEquals("d2", server.lastRequest("/user/deleteDymatic").get("dynamicId").getAsString());
 
         assertEquals("10002", click(a, 0, R.id.mation_iv_user_header).getStringExtra("userId"));

@@ -10,12 +10,17 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$game;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$user;
 import com.jaldavan.base.R;
+import com.jaldavan.base.model.MessageValueEvenbus;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhouyou.http.EasyHttp;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.reflect.Method;
+
+import io.rong.imlib.RongIMClient;
 
 public class BaseApplication extends Application {
     private static BaseApplication instance;
@@ -37,6 +42,8 @@ public class BaseApplication extends Application {
         EasyHttp.init(this);
         EasyHttp.getInstance().setBaseUrl(getString(R.string.base_url));
         initRouter();
+        RongIMClient.setOnReceiveMessageListener(conversation ->
+                EventBus.getDefault().post(MessageValueEvenbus.getInstance("haveMsg", "haveMsg")));
     }
 
     /**

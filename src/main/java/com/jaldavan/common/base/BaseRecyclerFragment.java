@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jaldavan.base.fragment.MvvmLazyFragment;
+import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.viewmodel.IMvvmBaseViewModel;
 import com.jaldavan.common.R;
 import com.jaldavan.common.api.GlobalData;
@@ -27,6 +28,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -514,6 +518,16 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
                 .upJson(trunJson(map))
                 .cacheKey(this.getClass().getSimpleName()).execute
                         (initSimpleCallBack());
+    }
+
+    /**
+     * A list that showed the log-in page loads again once the user logs in.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogin(MessageValueEvenbus event) {
+        if (event.message.equals("login")) {
+            loading();
+        }
     }
 
     protected abstract void Success(T data, int type);

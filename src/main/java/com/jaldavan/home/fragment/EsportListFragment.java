@@ -14,7 +14,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.HashMap;
 
 /**
- * The esports games, a page at a time; reloaded on log-in and log-out for the collect control.
+ * The esports games, a page at a time; reloaded on log-out (and, as every list, on log-in) for the
+ * collect control.
  */
 public class EsportListFragment extends BaseRecyclerFragment<EsportListBean> {
 
@@ -55,8 +56,8 @@ public class EsportListFragment extends BaseRecyclerFragment<EsportListBean> {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogin(MessageValueEvenbus event) {
-        if (event.message.equals("login") || event.message.equals("logout")) {
+    public void onLogout(MessageValueEvenbus event) {
+        if (event.message.equals("logout")) {
             loading();
         }
     }

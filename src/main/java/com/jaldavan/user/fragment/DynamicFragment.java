@@ -2,12 +2,16 @@ package com.jaldavan.user.fragment;
 
 import android.os.Bundle;
 
+import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.common.base.BaseRecyclerFragment;
 import com.jaldavan.common.callback.SimpleCallBack;
 import com.jaldavan.common.smartrefresh.RecyclerBuilder;
 import com.jaldavan.user.adapter.DynamicItemAdapter;
 import com.jaldavan.user.bean.DynamicItemBean;
 import com.zhouyou.http.exception.ApiException;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,6 +61,21 @@ public class DynamicFragment extends BaseRecyclerFragment<List<DynamicItemBean>>
                 Success(data, 0);
             }
         };
+    }
+
+    /**
+     * A follow from one post applies to every post of that user.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFollow(MessageValueEvenbus event) {
+        if (!event.message.equals("followSuccess") || listLiveInfo == null) {
+            return;
+        }
+        for (Object item : listLiveInfo) {
+            if (event.value.equals(((DynamicItemBean) item).userId)) {
+                ((DynamicItemBean) item).isAttention = event.type;
+            }
+        }
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.jaldavan.TestSupport;
 import com.jaldavan.common.R;
 import com.jaldavan.home.fragment.GameListFragment;
+import com.jaldavan.user.LoginActivity;
 import com.zhouyou.http.EasyHttp;
 
 import org.junit.After;
@@ -131,13 +133,19 @@ public class BaseRecyclerFragmentTest {
     }
 
     @Test
-    public void code501ShowsTheLogInPage() {
-        server.route("/gameList/list").addProperty("code", 501);
-        server.route("/gameList/list").addProperty("msg", "请重新登录");
+    public void logInPageOpensLogInAndTheListLoadsOnceLoggedIn() {
+        server.route("/gameList/list").addProperty("login", true);
         show("1");
         TestSupport.waitUntil(() -> "请重新登录".equals(emptyText()));
         TextView button = fragment.mEmptyView.findViewById(R.id.empty_btn);
         assertEquals("登录", button.getText().toString());
+        button.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(com.jaldavan.user.R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(com.jaldavan.user.R.id.et_code)).setText("1234");
+        login.findViewById(com.jaldavan.user.R.id.btn_login).performClick();
+        TestSupport.waitUntil(() -> rows() > 0);
     }
 
     @Test
