@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import retrofit2.Call;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 说明：这联网获取数据 , 加载 , 布局填充 ,刷新恢复重连 ,都在父 fragment 封闭好
@@ -64,8 +64,10 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
     protected LoadingEmptyView mEmptyView;//空布局
 
     protected RecyclerView mRecycler;//列表
+    // The decoration that initRecycler adds, so removeItemDecor can take it off again.
+    RecyclerView.ItemDecoration itemDecoration;
 
-    Call mFragmentCall;//请求
+    Disposable mFragmentCall;//请求
     protected LinearLayout mBottomLayout;// 底部布局
 
     /**
@@ -286,7 +288,7 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
             return;
         }
         if (listLiveInfo == null || listLiveInfo.size() == 0) {
-            mEmptyView.showEmptyPage("数据解析异常", "重新加载", builder.nullBg, new LoadingEmptyView.CornerBtnClick() {
+            mEmptyView.showEmptyPage(title + "\n" + text, "重新加载", builder.nullBg, new LoadingEmptyView.CornerBtnClick() {
                 @Override
                 public void onClick() {
                     loading();
@@ -329,6 +331,10 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
     public void onResponseFail(ApiException e) {
         if (mEmptyView == null || Tools.isDestroyed(getActivity())) {
             return;
+        }
+        // A failed load-more steps the page back, so the next load-more asks for the same page.
+        if (currentScrollState == SCROLL_LOADMORE && currentPage > 1) {
+            currentPage--;
         }
         // Failures while rows are shown leave the list as it is. Only onResponseOver ends the
         // gesture.
@@ -406,11 +412,7 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
         if (mEmptyView == null || Tools.isDestroyed(getActivity())) {
             return;
         }
-        if (isLine()){
-            mRecycler.removeItemDecoration( new RecycleViewDivider(getContext()));
-        }else {
-            mRecycler.removeItemDecoration( new SpaceItemDecoration(builder.dividerHeight, builder.firstSpace));
-        }
+        mRecycler.removeItemDecoration(itemDecoration);
     }
 
     /**
@@ -421,9 +423,9 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
         initLayoutManager();
         mRecycler.setHasFixedSize(builder.fixedSize);
         if (isLine()){
-            mRecycler.addItemDecoration( new RecycleViewDivider(getContext()));
+            mRecycler.addItemDecoration(itemDecoration = new RecycleViewDivider(getContext()));
         }else {
-            mRecycler.addItemDecoration( new SpaceItemDecoration(builder.dividerHeight, builder.firstSpace));
+            mRecycler.addItemDecoration(itemDecoration = new SpaceItemDecoration(builder.dividerHeight, builder.firstSpace));
         }
         mRecycler.setAdapter(builder.adapter);
         // Clears any earlier empty view before installing a new LoadingEmptyView, which also
@@ -464,8 +466,8 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
             return;
         }
         currentScrollState = SCROLL_LOADMORE;
-        // The page advances before the request, e.g. page 1 requests page 2. It stays advanced
-        // even if that request fails.
+        // The page advances before the request, e.g. page 1 requests page 2. onResponseFail steps
+        // it back if that request fails.
         getList(++currentPage);
     }
 
@@ -497,9 +499,10 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
      * @param page 要获取的页码
      */
     public void getList(int page) {
-        // A pending call, if any, is cancelled before the page changes.
+        // A pending call, if any, is cancelled before the page changes, so its late answer is
+        // never taken for the new page.
         if (mFragmentCall != null) {
-            mFragmentCall.cancel();
+            mFragmentCall.dispose();
         }
         // currentPage is updated before the builder check, so it changes even when no request is
         // sent.
@@ -513,7 +516,7 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
         map.put("currentPage", currentPage + "");
         map.put("pageSize", initPageNum() + "");
         // The cache key is the subclass simple name and does not include the page number.
-        EasyHttp.post(builder.urlId)
+        mFragmentCall = EasyHttp.post(builder.urlId)
                 .addInterceptor(GlobalData.getHeadParam(getContext()))
                 .upJson(trunJson(map))
                 .cacheKey(this.getClass().getSimpleName()).execute

@@ -20,6 +20,7 @@ import com.jaldavan.TestSupport;
 import com.jaldavan.common.R;
 import com.jaldavan.home.fragment.GameListFragment;
 import com.jaldavan.user.LoginActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.zhouyou.http.EasyHttp;
 
 import org.junit.After;
@@ -29,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
 
 import server.StandInServer;
 
@@ -97,6 +102,53 @@ public class BaseRecyclerFragmentTest {
         TestSupport.waitUntil(() -> true);
         assertEquals(2, fragment.currentPage);
         assertEquals("2", server.lastRequest("/gameList/list").get("currentPage").getAsString());
+    }
+
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        show("1");
+        TestSupport.waitUntil(() -> rows() > 0);
+        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:1");
+        fragment.initMoreData();
+        TestSupport.waitUntil(() -> fragment.currentPage == 1);
+        EasyHttp.getInstance().setBaseUrl(server.baseUrl());
+        fragment.initMoreData();
+        TestSupport.waitUntil(() -> !fragment.hasNextPage);
+        assertEquals("2", server.lastRequest("/gameList/list").get("currentPage").getAsString());
+    }
+
+    @Test
+    public void refreshDropsTheAnswerOfALoadMoreStillOnItsWay() throws Exception {
+        show("1");
+        TestSupport.waitUntil(() -> rows() > 0);
+        int refreshed = rows() + 1;
+        byte[] page2 = ("{\"code\":0,\"data\":{\"beanList\":[" + games().get(0) + "]}}").getBytes(StandardCharsets.UTF_8);
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", ex -> {
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            ex.sendResponseHeaders(200, page2.length);
+            ex.getResponseBody().write(page2);
+            ex.close();
+        });
+        slow.start();
+        EasyHttp.getInstance().setBaseUrl("http://127.0.0.1:" + slow.getAddress().getPort());
+        fragment.initMoreData();
+        EasyHttp.getInstance().setBaseUrl(server.baseUrl());
+        JsonObject extra = games().get(0).getAsJsonObject().deepCopy();
+        extra.addProperty("id", "g-new");
+        games().add(extra);
+        fragment.refreshLayout.autoRefresh();
+        TestSupport.waitUntil(() -> rows() == refreshed);
+        release.countDown();
+        long end = System.currentTimeMillis() + 1000;
+        TestSupport.waitUntil(() -> rows() != refreshed || System.currentTimeMillis() > end);
+        slow.stop(0);
+        assertEquals(refreshed, rows());
     }
 
     @Test
