@@ -285,6 +285,8 @@ public class RoomIemtAdapter extends BaseQuickAdapter<RoomItemBean, BaseViewHold
             userDataInfo.diamondTicketNum -= itemBean.ticketNum;
         }
         MmkvHelper.getInstance().putObject("userInfo", userDataInfo);
+        itemBean.isSignUp = 1;
+        notifyItemChanged(getItemPosition(itemBean));
         // Join type 1 is used because the user is now signed up.
         trunGameRoom(itemBean.chatRoomCode, itemBean.id, 1, itemBean.gameUrl);
     }

@@ -100,7 +100,7 @@ public class WebLoadManager {
 
     public void loadWeb(WebView mX5WebView, String path) {
 
-        if (isHaveGame(getDownloadPath())) {
+        if (isHaveGame(getGamePath())) {
             initWebHttp(mX5WebView);
             mX5WebView.loadUrl("file://" + getGamePath());
         } else {
@@ -119,7 +119,7 @@ public class WebLoadManager {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Class<?> clazz = mX5WebView.getSettings().getClass();
                 Method method = clazz.getMethod(
-                        "setAllowUniversalAccessFromFileURLs", boolean.class);//利用反射机制去修改设置对象
+                        "setAllowFileAccessFromFileURLs", boolean.class);//利用反射机制去修改设置对象
                 if (method != null) {
                     method.invoke(mX5WebView.getSettings(), true);//修改设置
                 }

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
@@ -184,7 +185,7 @@ public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewB
         viewDataBinding.webView.addJavascriptInterface(new JsInteration(), "android");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         viewDataBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -400,7 +401,7 @@ public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewB
 
         Log.e("web", "webTo==" + jsonStr);
 
-        binding.webView.loadUrl("javascript:sendGameMessage('" + jsonStr + "')");
+        binding.webView.loadUrl("javascript:sendGameMessage('" + jsonStr.replace("\\", "\\\\") + "')");
     }
 
     String toJsonStr(int type, Object object) {
@@ -417,6 +418,8 @@ public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewB
         super.onDestroy();
         binding.webView.clearCache(true);
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        ((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
+        binding.webView.destroy();
         quitChatRoom();
     }
 

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.SslErrorHandler;
@@ -101,9 +102,9 @@ public class PlayWebActivity extends MvvmBaseActivity<GameActivityWebViewBinding
         viewDataBinding.webView.getSettings().setTextZoom(100);
         //设置JS方法 ▲
         viewDataBinding.webView.addJavascriptInterface(new JsInteration(), "android");
-        //允许 https 页面加载 http 资源 ▲
+        //https 页面不加载 http 资源 ▲
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         viewDataBinding.webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -148,14 +149,16 @@ public class PlayWebActivity extends MvvmBaseActivity<GameActivityWebViewBinding
                 gameOverActivity(data.getData());
                 break;
             case 1101:
-                gameOverDialog.changeTvStart(2);
+                if (gameOverDialog != null)
+                    gameOverDialog.changeTvStart(2);
                 break;
             case 1102:
                 VibratorManager.start(this);
                 dissDialog();
                 // 继续执行 1103 的处理
             case 1103:
-                gameOverDialog.changeTvStart(3);
+                if (gameOverDialog != null)
+                    gameOverDialog.changeTvStart(3);
                 break;
         }
     }
@@ -166,7 +169,7 @@ public class PlayWebActivity extends MvvmBaseActivity<GameActivityWebViewBinding
     void sendGameMessage(int type, Object data) {
         String loadUrl = toJsonStr(type, data);
         Log.e("web", "webTo==" + loadUrl);
-        binding.webView.loadUrl("javascript:sendGameMessage('" + loadUrl + "')");
+        binding.webView.loadUrl("javascript:sendGameMessage('" + loadUrl.replace("\\", "\\\\") + "')");
     }
 
     String toJsonStr(int type, Object data) {
@@ -221,6 +224,9 @@ public class PlayWebActivity extends MvvmBaseActivity<GameActivityWebViewBinding
         super.onDestroy();
         binding.webView.clearCache(true);
         binding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        handler.removeCallbacksAndMessages(null);
+        ((ViewGroup) binding.webView.getParent()).removeView(binding.webView);
+        binding.webView.destroy();
     }
 
     @Override

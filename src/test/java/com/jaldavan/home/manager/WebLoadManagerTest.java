@@ -2,6 +2,8 @@ package com.jaldavan.home.manager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
@@ -48,14 +50,23 @@ public class WebLoadManagerTest {
     }
 
     @Test
-    public void downloadsTheZipThenLoadsTheLocalCopy() throws Exception {
+    public void downloadsTheZipAndLoadsTheLocalPageOnceItIsThere() throws Exception {
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         manager.downloadHtml(server.baseUrl() + "/games/web-mobile.zip", "g5", "1.0");
         TestSupport.waitUntil(() -> "下载成功".equals(ShadowToast.getTextOfLatestToast()));
         File zip = new File(manager.getDownloadPath(), "web-mobile.zip");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/games/web-mobile.zip")), Files.readAllBytes(zip.toPath()));
         manager.loadWeb(webView, "https://h5.app.example/games/g5.html");
+        assertEquals("https://h5.app.example/games/g5.html", shadowOf(webView).getLastLoadedUrl());
+        File index = new File(manager.getGamePath());
+        index.getParentFile().mkdirs();
+        index.createNewFile();
+        // a device's default, which Robolectric's settings don't share
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        manager.loadWeb(webView, "https://h5.app.example/games/g5.html");
         assertEquals("file://" + manager.getGamePath(), shadowOf(webView).getLastLoadedUrl());
+        assertTrue(webView.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     @Test

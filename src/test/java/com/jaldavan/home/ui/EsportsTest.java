@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -217,6 +218,7 @@ public class EsportsTest {
         assertFalse(inRoom("chat-r2"));
         open("chat-r1");
         assertTrue(inRoom("chat-r1"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) match.findViewById(R.id.web_view)).getSettings().getMixedContentMode());
         fromPage(1001, "{}");
         assertTrue(page().contains("\"matchType\":1"));
         fromPage(1200, "{'playerList':" + PLAYERS + ",'watchPlayerList':" + PLAYERS + "}");

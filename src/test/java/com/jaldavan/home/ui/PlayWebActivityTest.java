@@ -2,12 +2,14 @@ package com.jaldavan.home.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Vibrator;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -76,6 +78,7 @@ public class PlayWebActivityTest {
     @Test
     public void routeLoadsTheGameAndPage1001GetsTheStoredUser() {
         assertEquals(URL, toPage());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) activity.findViewById(R.id.web_view)).getSettings().getMixedContentMode());
         fromPage("{\"type\":1001}");
         assertTrue(toPage().startsWith("javascript:sendGameMessage('{"));
         assertTrue(toPage().contains("\"type\":\"1001\""));
@@ -115,6 +118,13 @@ public class PlayWebActivityTest {
         assertTrue(shadowOf(vibrator).isVibrating());
         assertFalse(activity.gameOverDialog.isShowing());
         assertEquals("对方已离开", text(R.id.over_tv_start));
+    }
+
+    @Test
+    public void startButtonMessagesBeforeGameOverAreIgnored() {
+        fromPage("{\"type\":1101}");
+        fromPage("{\"type\":1102}");
+        assertNull(activity.gameOverDialog);
     }
 
     @Test
