@@ -182,6 +182,21 @@ public class ShopPayPrizeTest {
         assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void membershipOrdersByAlipayFromTheAlipayMembershipEndpoint() {
+        server.route("/user/userInfo").getAsJsonObject("data").addProperty("isKyc", 1);
+        TestSupport.login();
+        ARouter.getInstance().build("/user/play_shop").withInt("payType", 1).withString("shopTitle", "月卡会员")
+                .withString("shopCode", "vip30").withString("shopPrize", "30").navigation();
+        UserActivityPayMoneyBinding b = bind(Robolectric.buildActivity(PayMoneyActivity.class, next()).setup().get());
+        b.rlZfbPay.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        b.btnPay.performClick();
+        TestSupport.waitUntil(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("vip30", server.lastRequest("/alipay/ali_pay_unifiedorder_vip").get("memberCode").getAsString());
+        assertNull(server.lastRequest("/wxPay/weixin_pay_unifiedorder_vip"));
+    }
+
     /** WeChat hands its pay response to the app's entry activity. */
     static WXPayEntryActivity wxPays(int errCode) {
         PayResp resp = new PayResp();

@@ -41,9 +41,9 @@ public class PrizeItemAdapter extends BaseQuickAdapter<PrizeItemBean, BaseViewHo
                 List<TypeBean>prizeTime = value != null ? value.prizeTime : null;
                 if(value != null && null != prizeTime && prizeTime.size() > 0){
                     // The first prizeTime code must be a decimal integer string, or parseInt
-                    // throws. Rows bound before this callback keep the old day count until they
-                    // are bound again.
+                    // throws. Rows bound before this callback are bound again with the new count.
                     PrizeItemAdapter.this.oldTime  = Integer.parseInt(prizeTime.get(0).code);
+                    notifyDataSetChanged();
                 }
             }
         });

@@ -243,11 +243,14 @@ public class RereadGridAdapter extends BaseQuickAdapter<VipImageBean, BaseViewHo
      * @param item
      */
     private void uploadPhoto(VipImageBean item) {
-        // If compression yields no regular file, no upload starts and up_state stays 2.
+        // If compression yields no regular file, no upload starts and the item fails (up_state 4).
         String photoPathString = UtilUI.compressImage(item.localFilePath );
         File file = new File(photoPathString);
         if (file.exists() && file.isFile()) {
-            aliUpdateFile(item);
+            aliUpdateFile(item, photoPathString);
+        } else {
+            item.up_state = 4;
+            notifyAdapter();
         }
     }
     private String initFileName() {
@@ -265,11 +268,11 @@ public class RereadGridAdapter extends BaseQuickAdapter<VipImageBean, BaseViewHo
     }
 
     Handler handler = new Handler();
-    private void aliUpdateFile(final VipImageBean item) {
+    private void aliUpdateFile(final VipImageBean item, String path) {
         // The key is stored on the item first, so the success URL uses the same name that was
         // uploaded.
         item.fileName = OssManager.newInstance(activity).getFileName();
-        OssManager.newInstance(activity).ossPutFile(item.fileName, item.localFilePath, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>()  {
+        OssManager.newInstance(activity).ossPutFile(item.fileName, path, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>()  {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // isFormAli stays unset, so the row still binds through initUpToAliView and shows

@@ -255,7 +255,7 @@ public class PayMoneyActivity extends MvvmBaseActivity<UserActivityPayMoneyBindi
 
         String url;
         if (payType == 1) {
-            url = "/wxPay/weixin_pay_unifiedorder_vip";
+            url = "/alipay/ali_pay_unifiedorder_vip";
         } else {
             url = "/alipay/ali_pay_unifiedorder_cz";
         }

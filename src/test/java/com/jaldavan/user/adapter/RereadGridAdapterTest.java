@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -70,6 +71,11 @@ public class RereadGridAdapterTest {
         return bean;
     }
 
+    /** The copy that the app's compression writes, which is what uploads. */
+    byte[] compressed(VipImageBean bean) throws Exception {
+        return Files.readAllBytes(new File(activity.getCacheDir(), "compress_" + new File(bean.localFilePath).getName() + ".jpg").toPath());
+    }
+
     void show(VipImageBean bean) {
         list = new RecyclerView(activity);
         list.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -95,7 +101,7 @@ public class RereadGridAdapterTest {
         show(bean);
         TestSupport.waitUntil(() -> bean.aLiImgUrl != null);
         assertEquals(3, bean.up_state);
-        assertArrayEquals(photo, server.object("/media-bucket/" + bean.fileName));
+        assertArrayEquals(compressed(bean), server.object("/media-bucket/" + bean.fileName));
         assertEquals("https://media-bucket.example/" + bean.fileName, bean.aLiImgUrl);
         assertEquals(1, adapter.getData().get(1).type);
 
@@ -122,7 +128,22 @@ public class RereadGridAdapterTest {
         OssManager.endpoint = server.baseUrl();
         row(0, R.id.iv_from_chat_item_fail).performClick();
         TestSupport.waitUntil(() -> bean.aLiImgUrl != null);
-        assertArrayEquals(photo, server.object("/media-bucket/" + bean.fileName));
+        assertArrayEquals(compressed(bean), server.object("/media-bucket/" + bean.fileName));
+    }
+
+    @Test
+    public void itemThatDoesNotCompressFailsWithRetry() throws Exception {
+        // decodes nothing from a file that isn't an image, as a device does
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        adapter(2);
+        VipImageBean video = photo(1);
+        Files.write(Paths.get(video.localFilePath), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        show(video);
+        TestSupport.waitUntil(() -> {
+            bind();
+            return row(0, R.id.iv_from_chat_item_fail).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(4, video.up_state);
     }
 
     @Test
