@@ -121,7 +121,7 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
     //统一网络获取
     void workNets() {
 
-        ((GameFragmentGameBinding) viewDataBinding).llEmptyView.showLoading("正在获取数据");
+        viewDataBinding.llEmptyView.showLoading("正在获取数据");
 
         // The three requests run in parallel. Whichever of the list or banner requests succeeds
         // first hides the loading view, and only a list failure shows an error page.
@@ -132,12 +132,12 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
     }
 
     void initTopView() {
-        ((GameFragmentGameBinding) viewDataBinding).lyHeadView.singleTitle("游戏中心");
-        ((GameFragmentGameBinding) viewDataBinding).lyHeadView.showLine(false);
+        viewDataBinding.lyHeadView.singleTitle("游戏中心");
+        viewDataBinding.lyHeadView.showLine(false);
 
         //图标跳转
-        ((GameFragmentGameBinding) viewDataBinding).ivTopSign.animator(true);
-        ((GameFragmentGameBinding) viewDataBinding).ivTopSign.setOnClickListener(v -> {
+        viewDataBinding.ivTopSign.animator(true);
+        viewDataBinding.ivTopSign.setOnClickListener(v -> {
 
             // Signing in requires a logged-in user. The current token is passed to the web page as
             // a query parameter.
@@ -160,10 +160,10 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
         // - 60) / 3.1160715 ≈ 327px of banner height.
         int bannerHieht = (int) ((screenWidth - margins) / 3.1160715f);
 
-        ViewGroup.LayoutParams layoutParams = ((GameFragmentGameBinding) viewDataBinding).bvTop.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = viewDataBinding.bvTop.getLayoutParams();
         layoutParams.height = bannerHieht;
-        ((GameFragmentGameBinding) viewDataBinding).bvTop.setLayoutParams(layoutParams);
-        ((GameFragmentGameBinding) viewDataBinding).scrollCollapsingToolbarLayout.setEnabled(false);
+        viewDataBinding.bvTop.setLayoutParams(layoutParams);
+        viewDataBinding.scrollCollapsingToolbarLayout.setEnabled(false);
 
     }
 
@@ -188,7 +188,7 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
 
             @Override
             public void onSuccess(GameListBean gameListBean) {
-                ((GameFragmentGameBinding) viewDataBinding).llEmptyView.setVisibility(View.GONE);
+                viewDataBinding.llEmptyView.setVisibility(View.GONE);
                 if (gameListBean != null) {
                     initCommListData(gameListBean.beanList);
                 }
@@ -208,7 +208,7 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
 
             @Override
             public void onSuccess(List<GameBannerBean> beanList) {
-                ((GameFragmentGameBinding) viewDataBinding).llEmptyView.setVisibility(View.GONE);
+                viewDataBinding.llEmptyView.setVisibility(View.GONE);
                 if (beanList != null) {
                     initBannerData(beanList);
                 }
@@ -237,12 +237,12 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
             urls.add(beanList.get(i).picUrl);
         }
 
-        BannerViewPager mViewPager = ((GameFragmentGameBinding) viewDataBinding).bvTop;
+        BannerViewPager mViewPager = viewDataBinding.bvTop;
 
         mViewPager.setHolderCreator(NetBannerProvider::new);
         mViewPager.setInterval(5000);
         mViewPager.setIndicatorVisibility(View.GONE);
-        mViewPager.setIndicatorView(((GameFragmentGameBinding) viewDataBinding).indicatorView);
+        mViewPager.setIndicatorView(viewDataBinding.indicatorView);
         mViewPager.setIndicatorStyle(0);
         mViewPager.setIndicatorSlideMode(0);
         mViewPager.setIndicatorSliderColor(
@@ -285,16 +285,16 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
     }
 
     void initCommListData(List<GameItemBean> beanList) {
-        ((GameFragmentGameBinding) viewDataBinding).commTitle.setVisibility(View.GONE);
+        viewDataBinding.commTitle.setVisibility(View.GONE);
         // The title is shown only when the list has items.
         if (beanList != null && beanList.size() > 0) {
-            ((GameFragmentGameBinding) viewDataBinding).commTitle.setVisibility(View.VISIBLE);
+            viewDataBinding.commTitle.setVisibility(View.VISIBLE);
         }
 
         // A new 110dp-item adapter is bound on each call, so a refresh replaces the row instead of
         // appending to it.
         GameItemAdapter itemAdapter = new GameItemAdapter(DensityUtil.dip2px(getContext(), 110.0F));
-        RecyclerUtil.bindHori(((GameFragmentGameBinding) viewDataBinding).commRecylerview, 0, false, true, itemAdapter);
+        RecyclerUtil.bindHori(viewDataBinding.commRecylerview, 0, false, true, itemAdapter);
         itemAdapter.setNewData(beanList);
         itemAdapter.notifyDataSetChanged();
 
@@ -317,8 +317,8 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
         }
 
         //下拉刷新
-        ((GameFragmentGameBinding) viewDataBinding).refreshLayout.setEnableLoadMore(false);
-        ((GameFragmentGameBinding) viewDataBinding).refreshLayout.setOnRefreshListener(refreshLayout -> {
+        viewDataBinding.refreshLayout.setEnableLoadMore(false);
+        viewDataBinding.refreshLayout.setOnRefreshListener(refreshLayout -> {
             // The refresh work runs 2 seconds later, on a Handler created on the UI thread where
             // this listener is called.
             new Handler().postDelayed(new RefreshTask(this), 2000);
@@ -327,11 +327,11 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
         // stringList is passed by reference, and setData below supplies the fragments at the same
         // positions.
         pageAdapter = new TabFragmentPageAdapter(getChildFragmentManager(), 1, stringList);
-        ((GameFragmentGameBinding) viewDataBinding).scrollViewpager.setAdapter(pageAdapter);
+        viewDataBinding.scrollViewpager.setAdapter(pageAdapter);
         pageAdapter.setData(fragments);
-        ((GameFragmentGameBinding) viewDataBinding).tabLayout.setupWithViewPager(((GameFragmentGameBinding) viewDataBinding).scrollViewpager);
-        ((GameFragmentGameBinding) viewDataBinding).scrollViewpager.setCurrentItem(0);
-        ((GameFragmentGameBinding) viewDataBinding).tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
+        viewDataBinding.tabLayout.setupWithViewPager(viewDataBinding.scrollViewpager);
+        viewDataBinding.scrollViewpager.setCurrentItem(0);
+        viewDataBinding.tabLayout.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 // The selected tab is remembered so that a pull-to-refresh reloads the list on
@@ -354,32 +354,32 @@ public class GameFragment extends MvvmLazyFragment<GameFragmentGameBinding, IMvv
 
     public void onResponseFail(ApiException e) {
         // Responses can arrive after the view or the activity is gone, and nothing is shown then.
-        if (((GameFragmentGameBinding) viewDataBinding).llEmptyView == null) {
+        if (viewDataBinding.llEmptyView == null) {
             return;
         }
         if (Tools.isDestroyed(getActivity())) {
             return;
         }
-        ((GameFragmentGameBinding) viewDataBinding).llEmptyView.setVisibility(View.VISIBLE);
+        viewDataBinding.llEmptyView.setVisibility(View.VISIBLE);
 
         // 504 shows a network-error page, 501 and 502 ask the user to log in again, and any other
         // code offers a reload. Every retry reruns all three requests.
         if (e.getCode() == 504) {
-            ((GameFragmentGameBinding) viewDataBinding).llEmptyView.showNetErrorPage("重新加载", new LoadingEmptyView.CornerBtnClick() {
+            viewDataBinding.llEmptyView.showNetErrorPage("重新加载", new LoadingEmptyView.CornerBtnClick() {
                 @Override
                 public void onClick() {
                     workNets();
                 }
             });
         } else if (e.getCode() == 501 || e.getCode() == 502) {
-            ((GameFragmentGameBinding) viewDataBinding).llEmptyView.showEmptyPage("请重新登录", "登录", com.jaldavan.common.R.drawable.new_error_netcrashicon, new LoadingEmptyView.CornerBtnClick() {
+            viewDataBinding.llEmptyView.showEmptyPage("请重新登录", "登录", com.jaldavan.common.R.drawable.new_error_netcrashicon, new LoadingEmptyView.CornerBtnClick() {
                 @Override
                 public void onClick() {
                     ARouter.getInstance().build("/user/Login").navigation();
                 }
             });
         } else {
-            ((GameFragmentGameBinding) viewDataBinding).llEmptyView.showEmptyPage("获取数据失败", "重新加载", com.jaldavan.common.R.drawable.new_error_netcrashicon, new LoadingEmptyView.CornerBtnClick() {
+            viewDataBinding.llEmptyView.showEmptyPage("获取数据失败", "重新加载", com.jaldavan.common.R.drawable.new_error_netcrashicon, new LoadingEmptyView.CornerBtnClick() {
                 @Override
                 public void onClick() {
                     workNets();

@@ -1,6 +1,5 @@
 package com.jaldavan.home;
 
-import com.jaldavan.home.databinding.GameFragmentGameBinding;
 import com.jaldavan.home.fragment.GameListFragment;
 
 /**
@@ -18,7 +17,7 @@ class RefreshTask implements Runnable {
     @Override
     public void run() {
         if (owner.fragments == null || owner.fragments.size() <= 0) {
-            ((GameFragmentGameBinding) owner.viewDataBinding).refreshLayout.finishRefresh();
+            owner.viewDataBinding.refreshLayout.finishRefresh();
             return;
         }
 
@@ -28,6 +27,6 @@ class RefreshTask implements Runnable {
 
         owner.gameWorkNet();
 
-        ((GameFragmentGameBinding) owner.viewDataBinding).refreshLayout.finishRefresh();
+        owner.viewDataBinding.refreshLayout.finishRefresh();
     }
 }

@@ -38,9 +38,9 @@ public class EsportItemAdapter extends BaseQuickAdapter<EsportItemBean, BaseView
         helper.setText(R.id.tv_game_name, itemBean.gameName);
         helper.setText(R.id.tv_game_person, itemBean.playNum + "人正在玩");
 
-        ImageView ivGameBg = (ImageView) helper.findView(R.id.iv_game_bg);
+        ImageView ivGameBg = helper.findView(R.id.iv_game_bg);
         CommonBindingAdapters.loadImage(ivGameBg, itemBean.bgLogo);
-        RelativeLayout rlContent = (RelativeLayout) helper.findView(R.id.rl_content);
+        RelativeLayout rlContent = helper.findView(R.id.rl_content);
         rlContent.setOnClickListener(v -> {
             // The room list opens only when isOneClickLogin returns true; otherwise the tap does
             // nothing here.
@@ -56,8 +56,8 @@ public class EsportItemAdapter extends BaseQuickAdapter<EsportItemBean, BaseView
     }
 
     void initClick(BaseViewHolder helper, EsportItemBean itemBean) {
-        ImageView ivCollectIcon = (ImageView) helper.findView(R.id.iv_collect_icon);
-        ViewGroup ltCollect = (ViewGroup) helper.findView(R.id.layout_collect);
+        ImageView ivCollectIcon = helper.findView(R.id.iv_collect_icon);
+        ViewGroup ltCollect = helper.findView(R.id.layout_collect);
         helper.setText(R.id.tv_collect_title, itemBean.isCollect == 1 ? "已收藏" : "收藏");
         // The collect control is rebound on every bind, so it hides again for rows bound after
         // logout.

@@ -36,8 +36,8 @@ public class GameItemAdapter extends BaseQuickAdapter<GameItemBean, BaseViewHold
         initItemWidth(helper);
         helper.setText(R.id.tv_game_name, itemBean.gameName);
         helper.setText(R.id.tv_game_person, itemBean.playNum + "人正在玩");
-        ImageView ivGameBg = (ImageView) helper.findView(R.id.iv_game_bg);
-        LinearLayout bottomLayout = (LinearLayout) helper.findView(R.id.ll_bottom_bg);
+        ImageView ivGameBg = helper.findView(R.id.iv_game_bg);
+        LinearLayout bottomLayout = helper.findView(R.id.ll_bottom_bg);
         CommonBindingAdapters.loadImage(ivGameBg, itemBean.logo);
         changeItemBg(bottomLayout, itemBean);
         helper.findView(R.id.rl_content).setOnClickListener(view -> {
@@ -57,7 +57,7 @@ public class GameItemAdapter extends BaseQuickAdapter<GameItemBean, BaseViewHold
             return;
         }
 
-        RelativeLayout rlContent = (RelativeLayout) helper.findView(R.id.rl_content);
+        RelativeLayout rlContent = helper.findView(R.id.rl_content);
         // The cast needs rl_content to be the row's root view inside a RecyclerView; any other
         // parent's params throw ClassCastException.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) rlContent.getLayoutParams();

@@ -86,13 +86,13 @@ public class RoomIemtAdapter extends BaseQuickAdapter<RoomItemBean, BaseViewHold
     }
 
     void changMatchState(BaseViewHolder helper, RoomItemBean itemBean) {
-        ImageView ivMatchIcon = (ImageView) helper.findView(R.id.iv_match_icon);
-        TextView tvMatchState = (TextView) helper.findView(R.id.tv_match_state);
-        RTextView tvMatchTicket = (RTextView) helper.findView(R.id.tv_match_ticket);
-        ImageView ivHeader = (ImageView) helper.findView(R.id.iv_header);
-        LinearLayout llPrize = (LinearLayout) helper.findView(R.id.ll_prize);
-        ImageView ivPrize = (ImageView) helper.findView(R.id.iv_prize);
-        RelativeLayout layoutContent = (RelativeLayout) helper.findView(R.id.rl_content);
+        ImageView ivMatchIcon = helper.findView(R.id.iv_match_icon);
+        TextView tvMatchState = helper.findView(R.id.tv_match_state);
+        RTextView tvMatchTicket = helper.findView(R.id.tv_match_ticket);
+        ImageView ivHeader = helper.findView(R.id.iv_header);
+        LinearLayout llPrize = helper.findView(R.id.ll_prize);
+        ImageView ivPrize = helper.findView(R.id.iv_prize);
+        RelativeLayout layoutContent = helper.findView(R.id.rl_content);
 
         // Colours repeat every three rows, so position 4 becomes 4 % 3 = 1.
         int itemPosition = this.getItemPosition(itemBean);

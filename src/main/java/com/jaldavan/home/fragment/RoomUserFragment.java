@@ -1,7 +1,5 @@
 package com.jaldavan.home.fragment;
 
-import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -25,7 +23,7 @@ public class RoomUserFragment extends MvvmLazyFragment<GameFragmentRoomUserBindi
         protected void convert(@NonNull BaseViewHolder helper, RoomUserBean item) {
             helper.setText(R.id.tv_liaison_name, item.name);
             helper.setText(R.id.tv_score, "" + item.score);
-            CommonBindingAdapters.loadCircleImage((ImageView) helper.getView(R.id.user_iv_photo), item.head);
+            CommonBindingAdapters.loadCircleImage(helper.getView(R.id.user_iv_photo), item.head);
         }
     };
 

@@ -1,7 +1,6 @@
 package com.jaldavan.main.adapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.jaldavan.common.adapter.CommonBindingAdapters;
 import com.jaldavan.main.R;
@@ -20,6 +19,6 @@ public class NetBannerProvider implements ViewHolder<String> {
     @Override
     public void onBind(View itemView, String data, int position, int size) {
         // 数据绑定
-        CommonBindingAdapters.loadImageCircle((ImageView) itemView.findViewById(R.id.banner_bg), data, 10);
+        CommonBindingAdapters.loadImageCircle(itemView.findViewById(R.id.banner_bg), data, 10);
     }
 }

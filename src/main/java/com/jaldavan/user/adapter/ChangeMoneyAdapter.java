@@ -45,8 +45,8 @@ public class ChangeMoneyAdapter extends BaseQuickAdapter<ShopItemBean, BaseViewH
     }
 
     void initTypeView(BaseViewHolder helper, ShopItemBean bean) {
-        LinearLayout view  = (LinearLayout) helper.findView(R.id.ll_shop_atm);
-        TextView tv_atm  = (TextView) helper.findView(R.id.tv_shop_atm);
+        LinearLayout view  = helper.findView(R.id.ll_shop_atm);
+        TextView tv_atm  = helper.findView(R.id.tv_shop_atm);
         // Only type "0" gets the red button with an RMB price. Every other type shows the diamond
         // price with a diamond icon on the left.
         if (type.equals("0")) {

@@ -160,7 +160,7 @@ public class DynamicItemAdapter extends BaseQuickAdapter<DynamicItemBean, BaseVi
 
     void initClick(BaseViewHolder helper, DynamicItemBean itemBean) {
         //头像
-        ((UserHeaderLayout)helper.findView(R.id.mation_iv_user_header)).setOnClickListener(v -> {
+        helper.findView(R.id.mation_iv_user_header).setOnClickListener(v -> {
             // Avatar and like taps stop here unless LoginUtils.isOneClickLogin passes.
             if(!LoginUtils.isOneClickLogin(getContext(),true)){
                 return;

@@ -8,7 +8,6 @@ import com.jaldavan.base.model.MessageValueEvenbus;
 import com.jaldavan.base.views.HeaderViewLayout;
 import com.jaldavan.common.base.BaseRecyclerActivity;
 import com.jaldavan.common.base.BaseRecyclerFragment;
-import com.jaldavan.common.databinding.BaseActivityRecyclerLayoutBinding;
 import com.jaldavan.user.R;
 import com.jaldavan.user.fragment.PrizeRecordFragment;
 import com.gyf.immersionbar.ImmersionBar;
@@ -41,7 +40,7 @@ public class PrizeRecordActivity extends BaseRecyclerActivity {
     protected void initHeadView(HeaderViewLayout headerViewLayout) {
         headerViewLayout.initHeadData(this, "我的奖品");
         headerViewLayout.showLine(false);
-        ((BaseActivityRecyclerLayoutBinding) binding).content.setBackgroundColor(getResources().getColor(R.color.color_F4F2F7));
+        binding.content.setBackgroundColor(getResources().getColor(R.color.color_F4F2F7));
     }
 
     @Override
