@@ -293,8 +293,8 @@ public class MyFragment extends MvvmLazyFragment<UserFragmentViewBinding, IMvvmB
     private void getUnreadCount() {
         RongIM.getInstance().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
             @Override
-            public void onSuccess(Integer integer) {
-                if (integer > 0) {
+            public void onSuccess(Integer unreadCount) {
+                if (unreadCount > 0) {
                     viewDataBinding.messagePoint.setVisibility(View.VISIBLE);
                 } else {
                     viewDataBinding.messagePoint.setVisibility(View.GONE);

@@ -432,8 +432,7 @@ public abstract class BaseRecyclerFragment<T> extends MvvmLazyFragment<BaseFragm
         // replaces mEmptyView.
         builder.adapter.removeEmptyView();
         //空布局生成
-       View view= getEmptyView();
-        builder.adapter.setEmptyView(view);
+        builder.adapter.setEmptyView(getEmptyView());
         // The listener is attached only after the adapter and empty view are in place.
         initSmartListener();// 初始化智能刷新器
     }

@@ -98,30 +98,30 @@ public class WebLoadManager {
         });
     }
 
-    public void loadWeb(WebView mX5WebView, String path) {
+    public void loadWeb(WebView webView, String path) {
 
         if (isHaveGame(getGamePath())) {
-            initWebHttp(mX5WebView);
-            mX5WebView.loadUrl("file://" + getGamePath());
+            initWebHttp(webView);
+            webView.loadUrl("file://" + getGamePath());
         } else {
             if (!StringUtils.isNullString(path))
-                mX5WebView.loadUrl(path);
+                webView.loadUrl(path);
         }
     }
 
     /**
      * 通过 反射改变 WebView的方法，让WebView可以前端可以访问本地文件
      *
-     * @param mX5WebView
+     * @param webView
      */
-    private void initWebHttp(WebView mX5WebView) {
+    private void initWebHttp(WebView webView) {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                Class<?> clazz = mX5WebView.getSettings().getClass();
+                Class<?> clazz = webView.getSettings().getClass();
                 Method method = clazz.getMethod(
                         "setAllowFileAccessFromFileURLs", boolean.class);//利用反射机制去修改设置对象
                 if (method != null) {
-                    method.invoke(mX5WebView.getSettings(), true);//修改设置
+                    method.invoke(webView.getSettings(), true);//修改设置
                 }
             }
 

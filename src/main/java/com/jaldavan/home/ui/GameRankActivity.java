@@ -67,8 +67,7 @@ public class GameRankActivity extends MvvmBaseActivity<GameActivityRankViewBindi
 
     void initCollectFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        Fragment mFragment = initFragment();
-        transaction.add(com.jaldavan.common.R.id.content, mFragment);
+        transaction.add(com.jaldavan.common.R.id.content, initFragment());
         transaction.commitAllowingStateLoss();
     }
 

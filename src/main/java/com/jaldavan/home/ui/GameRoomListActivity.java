@@ -136,9 +136,9 @@ public class GameRoomListActivity extends MvvmBaseActivity<EsportsActivityRoomLi
         });//获取字典
     }
 
-    void successData(List<TypeBean> gameBeans) {
-        if (gameBeans == null) return;
-        initViewPage(gameBeans);
+    void successData(List<TypeBean> ticketTypes) {
+        if (ticketTypes == null) return;
+        initViewPage(ticketTypes);
     }
 
     private TabFragmentPageAdapter pageAdapter;

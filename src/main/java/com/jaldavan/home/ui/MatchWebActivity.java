@@ -2,6 +2,7 @@ package com.jaldavan.home.ui;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -141,7 +142,7 @@ public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewB
             fragmentTransaction.add(R.id.content, userFragment, "matchWeb");
             fragmentTransaction.commitAllowingStateLoss();
         }
-        binding.drawerLayout.setScrimColor(0);
+        binding.drawerLayout.setScrimColor(Color.TRANSPARENT);
     }
 
     private void initHeaderView() {
@@ -199,7 +200,7 @@ public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewB
             }
         });
 
-        viewDataBinding.webView.setBackgroundColor(0);
+        viewDataBinding.webView.setBackgroundColor(Color.TRANSPARENT);
         viewDataBinding.webView.getBackground().setAlpha(0);
         if (!StringUtils.isNullString(url))
             viewDataBinding.webView.loadUrl(url);
@@ -307,20 +308,20 @@ public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewB
             webHeight = binding.webView.getMeasuredHeight();
             scale = webHeight / webWith;
         }
-        int margins = DensityUtils.dip2px(this, 35);
-        int margins2 = DensityUtils.dip2px(this, 80);
-        int margins3 = DensityUtils.dip2px(this, 16);
-        float px = webWith - 2 * margins;
+        int sideMargin = DensityUtils.dip2px(this, 35);
+        int topMargin = DensityUtils.dip2px(this, 80);
+        int frameInset = DensityUtils.dip2px(this, 16);
+        float px = webWith - 2 * sideMargin;
 
         float py = scale * px;
-        layoutParams.setMargins(0, margins2, 0, 0);
+        layoutParams.setMargins(0, topMargin, 0, 0);
         layoutParams.width = (int) px;
         layoutParams.height = (int) py;
         binding.webView.setLayoutParams(layoutParams);
 
-        froLayoutParams.setMargins(0, margins2 - margins3, 0, 0);
-        froLayoutParams.width = (int) px + 2 * margins3;
-        froLayoutParams.height = (int) py + 2 * margins3;
+        froLayoutParams.setMargins(0, topMargin - frameInset, 0, 0);
+        froLayoutParams.width = (int) px + 2 * frameInset;
+        froLayoutParams.height = (int) py + 2 * frameInset;
 
         binding.llWebFrame.setLayoutParams(froLayoutParams);
 
@@ -339,9 +340,9 @@ public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewB
     }
 
     //更新组件数据
-    void updateUserList(RoomUserBean beginBean) {
+    void updateUserList(RoomUserBean userBean) {
         if (userFragment != null)
-            userFragment.updateUserItem(beginBean);
+            userFragment.updateUserItem(userBean);
     }
 
     //初始数据
@@ -379,8 +380,7 @@ public class MatchWebActivity extends MvvmBaseActivity<GameActivityMatchWebViewB
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.webView.getLayoutParams(); //WebView的布局参数
 
-        int margins = 0;
-        layoutParams.setMargins(margins, 0, margins, 0);
+        layoutParams.setMargins(0, 0, 0, 0);
         layoutParams.width = (int) webWith;
         layoutParams.height = (int) webHeight;
         binding.webView.setLayoutParams(layoutParams);

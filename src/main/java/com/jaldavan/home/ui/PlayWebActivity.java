@@ -1,6 +1,7 @@
 package com.jaldavan.home.ui;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -83,8 +84,8 @@ public class PlayWebActivity extends MvvmBaseActivity<GameActivityWebViewBinding
     private void initView() {
         //设置UA
         WebSettings settings = binding.webView.getSettings();
-        String besetst = settings.getUserAgentString();
-        settings.setUserAgentString(besetst + "match_cat/");
+        String userAgent = settings.getUserAgentString();
+        settings.setUserAgentString(userAgent + "match_cat/");
         //支持javascript
         settings.setJavaScriptEnabled(true);//设置js可用
         settings.setJavaScriptCanOpenWindowsAutomatically(true);// 支持通过Js打开新窗口
@@ -119,7 +120,7 @@ public class PlayWebActivity extends MvvmBaseActivity<GameActivityWebViewBinding
         });
 
         //背景透明
-        viewDataBinding.webView.setBackgroundColor(0);
+        viewDataBinding.webView.setBackgroundColor(Color.TRANSPARENT);
         viewDataBinding.webView.getBackground().setAlpha(0);
         if (!StringUtils.isNullString(url)) {
             viewDataBinding.webView.loadUrl(url);
@@ -143,9 +144,9 @@ public class PlayWebActivity extends MvvmBaseActivity<GameActivityWebViewBinding
                 break;
             case 1100:
                 //游戏结束，显示对战结果
-                Type type1 = new TypeToken<ApiWebResult<GameOverBean>>() {
+                Type resultType = new TypeToken<ApiWebResult<GameOverBean>>() {
                 }.getType();
-                ApiWebResult<GameOverBean> data = getGson().fromJson(result, type1);
+                ApiWebResult<GameOverBean> data = getGson().fromJson(result, resultType);
                 gameOverActivity(data.getData());
                 break;
             case 1101:

@@ -67,16 +67,16 @@ public class PrizeItemAdapter extends BaseQuickAdapter<PrizeItemBean, BaseViewHo
         final TextView tvPrizeTimeOld = holder.findView(R.id.tv_prize_time_old);
         // createTime is in seconds, and the formatter takes milliseconds.
         tvPrizeTime.setText("获奖时间："+DateTimeUtils.format(item.createTime*1000L,"yyyy-MM-dd"));
-        String timeDinner=  DateTimeUtils.dateDiff(initEndTime(item.createTime));
+        String timeLeft=  DateTimeUtils.dateDiff(initEndTime(item.createTime));
         // An empty difference means the deadline has passed. The "about to expire" string is shown
         // without the remaining-time prefix.
-        if(TextUtils.isEmpty(timeDinner)){
+        if(TextUtils.isEmpty(timeLeft)){
             tvPrizeTimeOld.setText("已过期");
         }else{
-            if(timeDinner.equals("即将过期")){
-                tvPrizeTimeOld.setText(timeDinner);
+            if(timeLeft.equals("即将过期")){
+                tvPrizeTimeOld.setText(timeLeft);
             }else{
-                tvPrizeTimeOld.setText("剩余："+timeDinner);
+                tvPrizeTimeOld.setText("剩余："+timeLeft);
             }
         }
         tvPrizeTimeOld.setVisibility(item.state ==0?View.VISIBLE:View.GONE);

@@ -173,31 +173,31 @@ public class RereadGridAdapter extends BaseQuickAdapter<VipImageBean, BaseViewHo
     }
     /**
      * 添加图片
-     * @param photoUrl
+     * @param item
      */
-    public void addImage(VipImageBean photoUrl){
+    public void addImage(VipImageBean item){
         // The placeholder is last, so new items go in front of it. With 9 allowed and 8 items (7
         // photos plus the placeholder), the new photo lands at index 7. At the limit, the
         // placeholder is dropped and the item appended, leaving 9 photos.
         int index = getData().size() - 1 < 0 ? 0 : getData().size() - 1;
         if(getData().size()<PHOTO_SIZE) {
-            getData().add(index, photoUrl);
+            getData().add(index, item);
         }else{
             int type = getData().get(index).type;
             if(type == 1) {
                 getData().remove(index);
             }
-            getData().add(photoUrl);
+            getData().add(item);
         }
         notifyDataSetChanged();
     }
     /**
      * 移除图片
-     * @param photoUrl
+     * @param item
      */
-    public void removeImage(VipImageBean photoUrl){
+    public void removeImage(VipImageBean item){
         // List.remove drops the first element equal to the argument.
-        getData().remove(photoUrl);
+        getData().remove(item);
         int index = getData().size() - 1 < 0 ? 0 : getData().size() - 1;
         // Puts the placeholder back once there is room again, for example after deleting one of 9
         // photos or removing the only item.
