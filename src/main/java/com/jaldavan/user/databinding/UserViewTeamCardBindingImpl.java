@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds no views: no screen of this source opens its layout.
+ * Binds no views: no screen in the app opens its layout.
  */
 public class UserViewTeamCardBindingImpl extends UserViewTeamCardBinding {
 
